@@ -1,0 +1,24 @@
+package com.jalrovo.toa;
+
+final class CasesPageChangeListener implements android.support.v4.view.ac  {
+	final ShowCases cases;
+	CasesPageChangeListener(ShowCases showcases)
+	{
+		cases = showcases;
+	}
+	
+	@Override
+	public final void a() {
+		// Next is disabled on page index 9, the tenth page, and enabled on every other page.
+		if (cases.pager.getCurrentItem() == 9) {
+			cases.nextButton.setEnabled(false);
+		} else {
+			cases.nextButton.setEnabled(true);
+		}
+		
+	}
+	@Override
+	public final void a(int arg0) {
+	}
+
+}

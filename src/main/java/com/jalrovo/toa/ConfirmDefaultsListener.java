@@ -1,0 +1,36 @@
+package com.jalrovo.toa;
+
+import android.content.DialogInterface;
+
+/**
+ * Restores the defaults by making entry 0 active and copying all its values into entry 1, the
+ * entry that SettingsSaveListener fills from the form.
+ */
+final class ConfirmDefaultsListener implements DialogInterface.OnClickListener {
+	final DefaultSettingsListener owner;
+	ConfirmDefaultsListener(DefaultSettingsListener ownerNew)
+	{
+	owner = ownerNew;
+	}
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		
+		SplashScreen.settingsList.get(0).setEnabledA(true);
+		SplashScreen.settingsList.get(1).setEnabledA(false);
+		SplashScreen.settingsList.get(1).setName(
+				SplashScreen.settingsList.get(0).getName());
+		SplashScreen.settingsList.get(1).setThreshold(Double.valueOf(SplashScreen.settingsList.get(0).getThreshold()));
+		SplashScreen.settingsList.get(1).setValue(SplashScreen.settingsList.get(0).getValue());
+		SplashScreen.settingsList.get(1).setEnabledB(SplashScreen.settingsList.get(0).getEnabledB());
+		SplashScreen.settingsList.get(1).setEnabledC(SplashScreen.settingsList.get(0).getEnabledC());
+		SplashScreen.settingsList.get(1).setEnabledD(SplashScreen.settingsList.get(0).getEnabledD());
+		try {
+			SettingsActivity.settingsDatabase.saveSettings(SplashScreen.settingsList);
+	
+		} catch (Exception e) {
+			new CrashReporter(owner.activity,e).showCrashDialog();
+		}
+	// Runs even if saving threw, so the screen shows the in-memory values.
+	owner.activity.refreshSettings();	
+}
+}

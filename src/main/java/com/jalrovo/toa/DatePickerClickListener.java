@@ -1,0 +1,26 @@
+package com.jalrovo.toa;
+
+import android.view.View;
+
+final class DatePickerClickListener implements View.OnClickListener{
+
+		final ShowPatientData owner;
+
+		DatePickerClickListener(ShowPatientData showPatientData) {
+			owner = showPatientData;
+		}
+
+
+
+		@Override
+		public void onClick(View view) {
+		// Records which view was clicked, then shows dialog 100; does nothing while the form is
+		// inactive.
+		if(ShowPatientData.formActive)
+		{
+			    owner.pickerTargetId = view.getId();
+				owner.showDialog(100);
+		}
+
+	}
+	}

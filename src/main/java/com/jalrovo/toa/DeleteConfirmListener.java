@@ -1,0 +1,39 @@
+package com.jalrovo.toa;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Runs the delete for the remedy number fixed when the dialog was built.
+ */
+final class DeleteConfirmListener implements android.content.DialogInterface.OnClickListener
+{
+    private final int remedyNo;
+
+    DeleteConfirmListener(int RemedyNo)
+    {
+        remedyNo = RemedyNo;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id)
+    {
+        try
+        {
+            // remedyNo is an int, so it is appended unquoted.
+            DeleteRemedy.remedyDb.executeDelete((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());
+            if(SplashScreen.debugEnabled)
+            {
+                System.out.println((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());
+            }
+        }
+        catch(Exception E)
+        {
+            CrashReporter CrashReporter = new CrashReporter(DeleteRemedy.context, E);
+            CrashReporter.showCrashDialog();
+        }
+        // The toast and reload run after the catch, whether or not the delete threw.
+        Toast.makeText(DeleteRemedy.context, "User Defined Remedy is Deleted", Toast.LENGTH_SHORT).show();
+        DeleteRemedy.loadRemedies();
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalrovo.toa;
+
+import android.view.View;
+
+final class DialogDismissClickListener implements View.OnClickListener {
+    final TheoryOfAcutes.MyDialogFragment fragment;
+
+    DialogDismissClickListener(TheoryOfAcutes.MyDialogFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.fragment.dismiss();
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalrovo.toa;
+
+import android.content.DialogInterface;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Loads one followup into the form and unlocks it for editing. selection is the row id, and
+ * position is the list index.
+ */
+final class FollowupEditListener implements DialogInterface.OnClickListener {
+	private final int selection;
+	private final int position;
+	
+	FollowupEditListener(int selectedRow, int listPosition)
+	{
+		selection=selectedRow;
+		position=listPosition;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Add is disabled while editing. The edit and save flags and the save button are enabled
+		// below.
+		ShowPatientData.addExistingButton.setEnabled(false);
+		if (SplashScreen.debugEnabled) {
+			System.out.println("Delete and refresh");
+		}
+		ShowPatientData.rowCounter = selection;
+		try {
+
+			ShowPatientData.followupDovView.setEnabled(true);
+
+			ShowPatientData.followupDiagnosisField.setEnabled(true);
+
+			ShowPatientData.followupRemedyField.setEnabled(true);
+
+			ShowPatientData.followupDateView.setEnabled(true);
+
+			ShowPatientData.followupNoteField.setEnabled(true);
+			ShowPatientData.editFlag = true;
+			ShowPatientData.saveFlag = true;
+			ShowPatientData.saveExistingButton.setEnabled(true);
+
+			// The record's name field holds a yyyy-MM-dd date. The variable names are swapped:
+			// outputDateFormat parses and inputDateFormat formats as dd/MM/yyyy.
+			DateFormat outputDateFormat = new SimpleDateFormat(
+					"yyyy-MM-dd", Locale.ENGLISH);
+			
+			DateFormat inputDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+
+			Date date = null;
+				try {
+					date = outputDateFormat
+							.parse(ShowPatientData.followupRecords.get(position).name);
+				} catch (Exception e) {
+					new CrashReporter(ShowPatientData.context,e).showCrashDialog();
+				}
+			String DateToStr = inputDateFormat.format(date);
+			System.out.println("Date -------------" + DateToStr);
+			ShowPatientData.followupDovView.setText(DateToStr);
+			// The record fields do not match the form labels. description goes to diagnosis,
+			// status to remedy, notes to the followup date, and dateTime to the note.
+			ShowPatientData.followupDiagnosisField
+					.setText(ShowPatientData.followupRecords.get(position).description);
+			ShowPatientData.followupRemedyField
+					.setText(ShowPatientData.followupRecords.get(position).status);
+			ShowPatientData.followupDateView
+					.setText(ShowPatientData.toDisplayDate(ShowPatientData.followupRecords.get(position).notes));
+			ShowPatientData.followupNoteField
+					.setText(ShowPatientData.followupRecords.get(position).dateTime);
+
+		} catch (Exception e) {
+			new CrashReporter(ShowPatientData.context,e).showCrashDialog();
+		}
+
+	}
+
+}

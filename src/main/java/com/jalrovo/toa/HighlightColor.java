@@ -1,0 +1,13 @@
+package com.jalrovo.toa;
+
+/**
+ * Reordering these constants changes ordinal() and values() order for any code that uses them.
+ */
+enum HighlightColor {
+	Black,
+	Red,
+	Orange,
+	Yellow,
+	Green,
+	Voilet
+}

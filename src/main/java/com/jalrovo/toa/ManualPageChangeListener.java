@@ -1,0 +1,23 @@
+package com.jalrovo.toa;
+
+final class ManualPageChangeListener implements android.support.v4.view.ac {
+    final UserManual_menu manual;
+
+    ManualPageChangeListener(UserManual_menu manual2) {
+        this.manual = manual2;
+    }
+
+    @Override
+    public final void a() {
+        // The "next" button is disabled on the last manual page
+        if (this.manual.pager.getCurrentItem() == 2) {
+            this.manual.nextButton.setEnabled(false);
+        } else {
+            this.manual.nextButton.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final void a(int arg0) {
+    }
+}

@@ -1,0 +1,301 @@
+package com.jalrovo.toa;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Routes taps in the shared menu list. A position's meaning depends on menuVisible and menuLocked,
+ * which record which list the adapter is showing.
+ */
+final class MenuItemClickListener implements AdapterView.OnItemClickListener {
+
+	final MainActivity activity;
+
+	private final Intent tableIntent;
+	private final Intent noteIntent;
+	private final Intent detailIntent;
+	private final Intent remedyIntent;
+	private final Intent helpIntent;
+
+	MenuItemClickListener(MainActivity activity, Intent tableIntent,
+			Intent noteIntent, Intent detailIntent, Intent remedyIntent,
+			Intent helpIntent) {
+		this.activity = activity;
+
+		this.tableIntent = tableIntent;
+		this.noteIntent = noteIntent;
+		this.detailIntent = detailIntent;
+		this.remedyIntent = remedyIntent;
+		this.helpIntent = helpIntent;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView arg0, View view, int position,
+			long id) {
+		
+		
+		// Every handled position sets backPressed to true first. Only positions 5 and 6 on the
+		// main list set it back to false.
+		switch (position) {
+		case 0:
+			activity.backPressed = true;
+			// When a sub-list is open, row 0 acts as the back row: it restores menuAdapter and
+			// clears the flag that list set.
+			if (activity.menuVisible) {
+				activity.menuList.setAdapter(activity.menuAdapter);
+				activity.menuVisible = false;
+			} else {
+				if (activity.menuLocked) {
+					activity.menuList.setAdapter(activity.menuAdapter);
+					activity.menuLocked = false;
+				} else {
+					activity.startActivity(tableIntent);
+				}
+			}
+			break;
+		case 1:
+
+			if (SplashScreen.debugEnabled) {
+				System.out.println("" + position);
+			}
+			activity.backPressed = true;
+			// On the main list, row 1 swaps in the Charts.xml list and sets menuVisible, so later
+			// taps start detailIntent with firstTab.
+			if (!activity.menuVisible) {
+				if (!activity.menuLocked) {
+					activity.secondaryAdapter = new IconListAdapter(
+							activity, activity
+									.loadCategories("Charts.xml"));
+					activity.menuList.setAdapter(activity.secondaryAdapter);
+					activity.menuVisible = true;
+				} else {
+					// firstTab and secondTab are static, so the last tapped position is still held
+					// when the next screen starts.
+					MainActivity.secondTab = position;
+					activity.startActivity(noteIntent);
+				}
+			} else {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 2:
+			
+			activity.backPressed = true;
+			if (SplashScreen.debugEnabled) {
+				System.out.println("" + position);
+			}
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				if (activity.menuLocked) {
+					MainActivity.secondTab = position;
+					activity.startActivity(noteIntent);
+				} else {
+					Intent intent = new Intent(activity,
+							ShowCases.class);
+					activity.startActivity(intent);
+				}
+			}
+			break;
+		case 3: // Tables
+			
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				// Row 3 opens tables.xml and sets menuLocked rather than menuVisible, so taps in
+				// that list start noteIntent with secondTab.
+				if (!activity.menuLocked) {
+					activity.secondaryAdapter = new IconListAdapter(
+							activity, activity
+									.loadCategories("tables.xml"));
+					activity.menuList.setAdapter(activity.secondaryAdapter);
+					activity.menuLocked = true;
+				} else {
+					MainActivity.secondTab = position;
+					activity.startActivity(noteIntent);
+				}
+			}
+			
+			break;
+		case 4:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				if (activity.menuLocked) {
+					MainActivity.secondTab = position;
+					activity.startActivity(noteIntent);
+				} else {
+					activity.startActivity(remedyIntent);
+				}
+			}
+			break;
+		case 5: // Favourite Remedies
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				System.out.println("" + position);
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				// Cleared again because this branch leaves the menu for another screen.
+				activity.backPressed = false;
+				new TheoryOfAcutes().clearReferences();
+
+				Intent intent = new Intent(activity,
+						ShowFavRemedy.class);
+				activity.startActivity(intent);
+				activity.f();
+			}
+			break;
+		case 6: // Settings
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				System.out.println("" + position);
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				activity.backPressed = false;
+				new TheoryOfAcutes().clearReferences();
+
+				Intent intent = new Intent(activity,
+						SettingsActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case 7: // Author details
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				System.out.println("" + position);
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				Intent intent = new Intent(activity,
+						ShowAuthorDetails.class);
+				// Set before the author details screen starts.
+				MainActivity.rateShown = true;
+				activity.startActivity(intent);
+			}
+			break;
+		case 8: // Rate Us
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				System.out.println("" + position);
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				activity.showRateDialog();
+			}
+			break;
+		case 9:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				System.out.println("" + position);
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				activity.startActivity(helpIntent);
+			}
+			break;
+		case 10: // Exit
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			} else {
+				activity.f();
+				activity.showExitDialog();
+			}
+			break;
+		// Positions 11 to 21 act only while the Charts list is shown. On the other lists they just
+		// set backPressed.
+		case 11:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 12:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 13:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 14:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 15:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 16:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 17:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 18:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 19:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 20:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		case 21:
+			activity.backPressed = true;
+			if (activity.menuVisible) {
+				MainActivity.firstTab = position;
+				activity.startActivity(detailIntent);
+			}
+			break;
+		// Positions past 21 do nothing.
+		default:
+			break;
+		}
+
+	}
+
+}

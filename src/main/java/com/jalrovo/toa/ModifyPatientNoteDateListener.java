@@ -1,0 +1,56 @@
+package com.jalrovo.toa;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * ModifyPatientNoteDateListener Class for ModifyPatientNote.
+ * <p>
+ * Handles date selection from DatePicker and displays it in a dd/mm/yyyy format
+ * to user.
+ * </p>
+ */
+final class ModifyPatientNoteDateListener implements DatePickerDialog.OnDateSetListener {
+
+	final ModifyPatientNote modifyPatientNote;
+
+	ModifyPatientNoteDateListener(ModifyPatientNote modifyPatientNote) {
+		this.modifyPatientNote = modifyPatientNote;
+	}
+
+	@Override
+	public final void onDateSet(DatePicker view, int yearSelected, int monthOfYear, int dayOfMonth) {
+		modifyPatientNote.calendar = Calendar.getInstance();
+		modifyPatientNote.calendar.setTime(new Date());
+		if (dayOfMonth < 10) {
+			modifyPatientNote.spareString1 = "0" + Integer.toString(dayOfMonth);
+		} else {
+			modifyPatientNote.spareString1 = Integer.toString(dayOfMonth);
+		}
+
+		if (monthOfYear + 1 < 10) {
+			modifyPatientNote.spareString2 = "0" + Integer.toString(monthOfYear + 1);
+		} else {
+			modifyPatientNote.spareString2 = Integer.toString(monthOfYear + 1);
+		}
+		switch (modifyPatientNote.pickerTargetId) {
+			case R.id.AddPRegDate :
+				modifyPatientNote.spareLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPRegDate);
+				modifyPatientNote.spareLabel.setText(modifyPatientNote.spareString1 + "/" + modifyPatientNote.spareString2 + "/" + yearSelected);
+				break;
+			case R.id.AddPDob :
+				modifyPatientNote.spareLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPDob);
+				modifyPatientNote.spareLabel.setText(modifyPatientNote.spareString1 + "/" + modifyPatientNote.spareString2 + "/" + yearSelected);
+				if ((modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected) > 0) {
+					modifyPatientNote.age.setText("" + (modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected));
+				} else {
+					modifyPatientNote.age.setText("0");
+				}
+				break;
+		}
+	}
+}

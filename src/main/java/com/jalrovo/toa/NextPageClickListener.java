@@ -1,0 +1,18 @@
+package com.jalrovo.toa;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+final class NextPageClickListener implements View.OnClickListener {
+    final UserManual_menu manual;
+
+    NextPageClickListener(UserManual_menu manual2) {
+        this.manual = manual2;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    public final void onClick(View v) {
+        this.manual.pager.setCurrentItem$2563266(this.manual.pager.getCurrentItem() + 1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrovo.toa;
+
+import android.content.DialogInterface;
+
+final class ReloadNoteListener implements DialogInterface.OnClickListener {
+
+		final ShowPersonalNote owner;
+
+		ReloadNoteListener(ShowPersonalNote showPersonalNote) {
+			owner = showPersonalNote;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			
+			try
+			{
+				
+				// Deletes the note whose id is in currentNoteId; any failure opens the crash
+				// dialog.
+				owner.deleteNote(owner.currentNoteId);
+				
+			}
+			catch(Exception e)
+			{
+				new CrashReporter(owner, e).showCrashDialog();
+			}
+			
+		}
+
+}

@@ -1,0 +1,15 @@
+package com.jalrovo.toa;
+
+public final class RemedyEntry {
+    int id;
+    String name;
+    private String description;
+    String category;
+
+    public RemedyEntry(int id, String name, String description, String category) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.category = category;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalrovo.toa;
+
+import android.widget.TextView;
+
+final class RemedyPageChangeListener implements android.support.v4.view.ac {
+	final ShowFavRemedy remedy;
+	private final TextView counterView;
+	RemedyPageChangeListener(ShowFavRemedy showfavremedy, TextView favListCounterView)
+	{
+		remedy = showfavremedy;
+		counterView = favListCounterView;
+		
+	}
+	
+	@Override
+	public final void a()  {
+		//Do nothing
+	}
+	@Override
+	public final void a(int position) {
+		if (SplashScreen.debugEnabled) {
+			System.out.println("size ::" + remedy.favourites.size());
+		}
+		if (SplashScreen.debugEnabled) {
+			System.out.println("position::" + (position + 1));
+		}
+		// The counter is 1-based, so position 0 with five favourites reads "1 of 5 Remedies".
+		counterView.setText((position+1) + " of "
+				+ remedy.favourites.size() + " Remedies");
+
+
+		// The first page and a position equal to the list size use mode 1. Every other page uses
+		// mode 2.
+		if (position == 0) {
+			remedy.e().setTouchModeAbove(1);
+		} else if (position == remedy.favourites.size()) {
+			remedy.slidingMenu.setTouchModeAbove(1);
+		} else {
+			remedy.e().setTouchModeAbove(2);
+		}
+		
+	}
+
+}

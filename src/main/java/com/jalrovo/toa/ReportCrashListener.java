@@ -1,0 +1,54 @@
+package com.jalrovo.toa;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/**
+ * Handler for the "Report" button. It builds a mail with device details and the stack trace, opens
+ * an email chooser, then finishes the activity.
+ */
+final class ReportCrashListener
+  implements android.content.DialogInterface.OnClickListener
+{
+
+    ReportCrashListener(CrashReporter crashreporter)
+    {
+        reporter = crashreporter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // The stack trace is printed into a StringWriter so it can be placed in the mail body as
+        // text.
+        Object obj = new StringWriter();
+        PrintWriter printwriter = new PrintWriter(((java.io.Writer) (obj)));
+        reporter.exception.printStackTrace(printwriter);
+        reporter.mailTo = reporter.context.getResources().getString(R.string.contactus_mail);
+        CrashReporter crashreporter = reporter;
+        // The subject reads "<app name> <version> Bug"; the version part reads "null" if the
+        // lookup failed.
+        crashreporter.mailSubject = new StringBuilder(String.valueOf(reporter.appName)).append(" ").append(reporter.appVersion).append(" Bug").toString();
+        crashreporter = reporter;
+        crashreporter.mailBody = (new StringBuilder("\n\n Phone Model: ")).append(reporter.phoneModel).append("\n Android Version: ").append(reporter.androidVersion).append("\nException StackTrace: ").append(((StringWriter) (obj)).toString()).toString();
+        MailMessage mailmessage = new MailMessage(reporter.context, reporter.mailTo, reporter.mailSubject, reporter.mailBody);
+        // SENDTO with a mailto URI puts the recipient in the URI itself rather than in an extra.
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", mailmessage.recipient, null));
+        intent.putExtra("android.intent.extra.SUBJECT", mailmessage.subject);
+        intent.putExtra("android.intent.extra.TEXT", mailmessage.body);
+        mailmessage.context.startActivity(Intent.createChooser(intent, "Send email..."));
+        ((Activity)reporter.context).finish();
+        if(SplashScreen.debugEnabled)
+        {
+            Log.i("In AlexAndroidException", "I am in Alert dialog");
+        }
+    }
+
+    final CrashReporter reporter;
+}

@@ -1,0 +1,24 @@
+package com.jalrovo.toa;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Leaves the screen without saving. The settings list is left untouched.
+ */
+final class SettingsBackListener implements DialogInterface.OnClickListener {
+	final SettingsActivity activity;
+	SettingsBackListener(SettingsActivity settingactivity)
+	{
+		activity = settingactivity;	
+	}
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		Intent returnIntent2 = new Intent();
+		returnIntent2.putExtra("is_fav_clear", activity.isFavCleared);
+		if (activity.isHome) {
+			returnIntent2.putExtra("isHome", true);
+		}
+		activity.finish();
+	}
+}

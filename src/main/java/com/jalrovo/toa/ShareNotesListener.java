@@ -1,0 +1,100 @@
+package com.jalrovo.toa;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * Writes one HTML note file per patient to the cache and shares all of them in a single multi-file
+ * send.
+ */
+final class ShareNotesListener
+  implements android.view.View.OnClickListener
+{
+
+    ShareNotesListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ArrayList arraylist = new ArrayList();
+        // A failure here shows the crash dialog but does not stop the method; the code below still
+        // runs.
+        try
+        {
+            activity.patientDatabase = new PatientDatabase(activity);
+            activity.patientList = activity.patientDatabase.queryRemedies("Select * from patientMaster order by Fname Asc");
+            activity.followUpDatabase = new FollowUpDatabase(activity);
+        }
+        catch(Exception exception)
+        {
+            (new CrashReporter(activity, exception)).showCrashDialog();
+        }
+        // With no patients, nothing is written and only the "Patient Notes are empty" toast
+        // appears.
+        if(activity.patientList.size() > 0)
+        {
+            for(int i = 0; i < activity.patientList.size(); i++)
+            {
+                try
+                {
+                    // Single quotes are doubled so the reg no stays inside the SQL string literal;
+                    // for example, A'1 becomes A''1.
+                    String regNo = String.valueOf(((PatientRecord)activity.patientList.get(i)).regNo).replace("'", "''");
+                    // The follow-ups are reloaded for each patient just before buildPatientNote(i)
+                    // runs.
+                    SettingsActivity.followUps = activity.followUpDatabase.queryFollowUps((new StringBuilder("Select * from Followupdata where Regno='")).append(regNo).append("' order by DOV Desc").toString());
+                }
+                catch(Exception exception)
+                {
+                    (new CrashReporter(activity, exception)).showCrashDialog();
+                }
+                StringBuffer stringbuffer = activity.buildPatientNote(i);
+                // Strip characters that are not allowed in file names
+                String s = ((PatientRecord)activity.patientList.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String s1 = ((PatientRecord)activity.patientList.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String s2 = ((PatientRecord)activity.patientList.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                new CacheFileWriter();
+                // The name has the form "regNo-first-last" and is cut to 25 characters. Patients
+                // that match in those first 25 characters get the same file name and URI.
+                String fileName = new StringBuilder(String.valueOf(s)).append("-").append(s1).append("-").append(s2).toString();
+                if(fileName.length() > 25)
+                {
+                    fileName = fileName.substring(0, 25);
+                }
+                CacheFileWriter.writeCacheFile(activity.getBaseContext(), "Theory of Acutes Patient Note " + fileName + ".html", stringbuffer);
+                // Built from the same name as the cache file written above, so the two must change
+                // together.
+                Uri uri1 = Uri.parse("content://toa.example/Theory of Acutes Patient Note " + fileName + ".html");
+                Log.d("Tdad", uri1.toString());
+                arraylist.add(uri1);
+            }
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            intent.setType("text/plain");
+            intent.addFlags(524288);
+            intent.putExtra("android.intent.extra.SUBJECT", "Theory Of Acute: Patient Note ");
+            intent.putExtra("android.intent.extra.TEXT",
+                    "\nCreated using " + activity.getResources().getString(R.string.app_name) + " "
+                    + activity.getResources().getString(R.string.app_ver) + "\n Powered By : Example Labs");
+            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+            // content URIs.
+            intent.addFlags(1);
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arraylist);
+            activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_fact)));
+            // The return skips the empty-list toast below.
+            return;
+        }
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity.getApplicationContext(), "Patient Notes are empty", 0).show();
+    }
+
+    final SettingsActivity activity;
+
+}

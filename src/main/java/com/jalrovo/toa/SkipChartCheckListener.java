@@ -1,0 +1,48 @@
+package com.jalrovo.toa;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+final class SkipChartCheckListener implements View.OnClickListener {
+    final showFlowChart chart;
+
+    SkipChartCheckListener(showFlowChart chart2) {
+        this.chart = chart2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (((CheckBox) v).isChecked()) {
+            SplashScreen.settingsList.get(1).setEnabledD(Boolean.valueOf(true));
+            SplashScreen.settingsList.get(1).setEnabledA(Boolean.valueOf(true));
+            SplashScreen.settingsList.get(0).setEnabledA(Boolean.valueOf(false));
+            try {
+                SplashScreen.settingsLoader = new SettingsDatabase(this.chart.getApplicationContext());
+            } catch (Exception e) {
+                new CrashReporter(this.chart, e).showCrashDialog();
+            }
+            try {
+                SplashScreen.settingsLoader.saveSettings(SplashScreen.settingsList);
+                return;
+            } catch (Exception e) {
+                new CrashReporter(this.chart, e).showCrashDialog();
+                return;
+            }
+        } else {
+            SplashScreen.settingsList.get(1).setEnabledD(Boolean.valueOf(false));
+            SplashScreen.settingsList.get(1).setEnabledA(Boolean.valueOf(true));
+            SplashScreen.settingsList.get(0).setEnabledA(Boolean.valueOf(false));
+            SettingsDatabase thisSettingsLoader = null;
+            try {
+                thisSettingsLoader = new SettingsDatabase(this.chart.getApplicationContext());
+            } catch (Exception e) {
+                new CrashReporter(this.chart, e).showCrashDialog();
+            }
+            try {
+                thisSettingsLoader.saveSettings(SplashScreen.settingsList);
+            } catch (Exception e) {
+                new CrashReporter(this.chart, e).showCrashDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalrovo.toa;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+final class UsermanualCheckListener implements View.OnClickListener {
+
+	    final ShowUsermanual owner;
+	    
+		UsermanualCheckListener(ShowUsermanual owner) {
+			this.owner = owner;
+		}
+
+
+
+		@Override
+		public void onClick(View v) {
+			CheckBox cb = (CheckBox) v;
+			// Flag C on settings item 1 follows the box. Both branches set A true on item 1 and
+			// false on item 0, then save.
+			if(cb.isChecked()) {
+				SplashScreen.settingsList.get(1).setEnabledC(true);	
+				SplashScreen.settingsList.get(1).setEnabledA(true);
+				SplashScreen.settingsList.get(0).setEnabledA(false);
+				
+				 try
+				 {
+					 SplashScreen.settingsLoader = new SettingsDatabase(owner.getApplicationContext());
+				 }
+				 catch(Exception e)
+				 {
+					new CrashReporter(owner, e).showCrashDialog(); 
+				 }
+				 try
+				 {
+					SplashScreen.settingsLoader.saveSettings(SplashScreen.settingsList);
+				 }
+				 catch(Exception e)
+				 {
+					new CrashReporter(owner, e).showCrashDialog();
+				 }
+			}
+			else {
+				SplashScreen.settingsList.get(1).setEnabledC(false);
+				SplashScreen.settingsList.get(1).setEnabledA(true);
+				SplashScreen.settingsList.get(0).setEnabledA(false);
+				
+			try
+			{
+				// If the constructor throws, the save uses the previous shared loader, or throws
+				// if there is none.
+				SplashScreen.settingsLoader = new SettingsDatabase(owner.getApplicationContext());
+			}
+			catch(Exception e)
+			{
+				new CrashReporter(owner, e).showCrashDialog();
+			}
+			try
+			{
+				SplashScreen.settingsLoader.saveSettings(SplashScreen.settingsList);
+			}
+			catch(Exception e)
+			{
+				new CrashReporter(owner,e).showCrashDialog();
+			}
+			}
+		}
+	}

@@ -1,0 +1,31 @@
+package com.jalrovo.toa;
+
+final class UsermanualPageListener implements android.support.v4.view.ac{
+
+		final ShowUsermanual owner;
+
+		UsermanualPageListener(ShowUsermanual owner) {
+			this.owner = owner;
+		}
+
+
+		@Override
+		public void a() 
+		{
+			// Next is disabled only on page index 2 and enabled on every other page.
+			if(owner.pager.getCurrentItem()==2)
+			{
+				owner.nextButton.setEnabled(false);
+			}
+			else
+			{
+				owner.nextButton.setEnabled(true);
+			}
+		}
+
+		@Override
+		public void a(int arg0)
+		{
+			
+		}
+	}

@@ -1,0 +1,8 @@
+package com.jalrovo.toa;
+
+import java.io.Serializable;
+
+enum ViewStyle implements Serializable {
+    SIMPLE,
+    FANCY
+}
