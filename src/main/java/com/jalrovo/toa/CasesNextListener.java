@@ -16,7 +16,7 @@ final class CasesNextListener implements View.OnClickListener {
 		// Advances one page. CasesPageChangeListener disables this button at page index 9.
 		int next = cases.pager.getCurrentItem() + 1;
 		
-		cases.pager.setCurrentItem$2563266(next);
+		cases.pager.setCurrentItem(next);
 		
 	}
 }

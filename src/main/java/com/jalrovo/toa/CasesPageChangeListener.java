@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class CasesPageChangeListener implements android.support.v4.view.ac  {
+final class CasesPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener  {
 	final ShowCases cases;
 	CasesPageChangeListener(ShowCases showcases)
 	{
@@ -8,7 +8,7 @@ final class CasesPageChangeListener implements android.support.v4.view.ac  {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onPageScrollStateChanged(int state) {
 		// Next is disabled on page index 9, the tenth page, and enabled on every other page.
 		if (cases.pager.getCurrentItem() == 9) {
 			cases.nextButton.setEnabled(false);
@@ -18,7 +18,11 @@ final class CasesPageChangeListener implements android.support.v4.view.ac  {
 		
 	}
 	@Override
-	public final void a(int arg0) {
+	public final void onPageSelected(int arg0) {
+	}
+
+	@Override
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 }

@@ -29,7 +29,7 @@ public class ChartActivity extends SherlockActivity {
 		// SuperNotCalledException from the framework.
 		super.onCreate(savedInstanceState);
 		// Everything from window setup to loading the page is inside one try, so a failure at any
-		// step (for example a null view from findViewById) goes to ErrorHandler. The activity then
+		// step (for example a null view from findViewById) goes to CrashReporter. The activity then
 		// stays open with whatever was set up before the failing line.
 		try {
 			// Full screen: hide the status bar
@@ -1205,10 +1205,10 @@ chartView.loadDataWithBaseURL(null,pageHtml , "text/html", "utf-8", null);
 chartView.setBackgroundColor(Color.TRANSPARENT);
 		}catch(Exception e){
 			// Any exception in onCreate, including the null-page and missing-view cases, ends up
-			// here. The handling is left entirely to ErrorHandler, which is given this activity
+			// here. The handling is left entirely to CrashReporter, which is given this activity
 			// and the exception.
-			ErrorHandler reporter=new ErrorHandler(this,e);
-			reporter.handle();
+			CrashReporter reporter=new CrashReporter(this,e);
+			reporter.showCrashDialog();
 		}
 	}
 	/**

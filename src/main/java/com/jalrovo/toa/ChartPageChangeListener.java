@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class ChartPageChangeListener implements android.support.v4.view.ac {
+final class ChartPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final showFlowChart chart;
 
     ChartPageChangeListener(showFlowChart chart2) {
@@ -8,11 +8,15 @@ final class ChartPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
         this.chart.pager.getCurrentItem();
     }
 
     @Override
-    public final void a(int arg0) {
+    public final void onPageSelected(int arg0) {
+    }
+
+    @Override
+    public final void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 }

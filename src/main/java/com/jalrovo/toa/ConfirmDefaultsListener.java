@@ -15,17 +15,17 @@ final class ConfirmDefaultsListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		
-		SplashScreen.settingsList.get(0).setEnabledA(true);
-		SplashScreen.settingsList.get(1).setEnabledA(false);
-		SplashScreen.settingsList.get(1).setName(
-				SplashScreen.settingsList.get(0).getName());
-		SplashScreen.settingsList.get(1).setThreshold(Double.valueOf(SplashScreen.settingsList.get(0).getThreshold()));
-		SplashScreen.settingsList.get(1).setValue(SplashScreen.settingsList.get(0).getValue());
-		SplashScreen.settingsList.get(1).setEnabledB(SplashScreen.settingsList.get(0).getEnabledB());
-		SplashScreen.settingsList.get(1).setEnabledC(SplashScreen.settingsList.get(0).getEnabledC());
-		SplashScreen.settingsList.get(1).setEnabledD(SplashScreen.settingsList.get(0).getEnabledD());
+		((Settings) SplashScreen.settingsList.get(0)).setEnabledA(true);
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledA(false);
+		((Settings) SplashScreen.settingsList.get(1)).setName(
+				((Settings) SplashScreen.settingsList.get(0)).getName());
+		((Settings) SplashScreen.settingsList.get(1)).setThreshold(Double.valueOf(((Settings) SplashScreen.settingsList.get(0)).getThreshold()));
+		((Settings) SplashScreen.settingsList.get(1)).setValue(((Settings) SplashScreen.settingsList.get(0)).getValue());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledB(((Settings) SplashScreen.settingsList.get(0)).getEnabledB());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledC(((Settings) SplashScreen.settingsList.get(0)).getEnabledC());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledD(((Settings) SplashScreen.settingsList.get(0)).getEnabledD());
 		try {
-			SettingsActivity.settingsDatabase.saveSettings(SplashScreen.settingsList);
+			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
 	
 		} catch (Exception e) {
 			new CrashReporter(owner.activity,e).showCrashDialog();

@@ -19,7 +19,7 @@ final class DefaultSettingsListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(activity.dialogContext);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
 
 			builder.setTitle(activity.getResources().getString(R.string.app_name)
 					+ " " + activity.getResources().getString(R.string.app_ver));

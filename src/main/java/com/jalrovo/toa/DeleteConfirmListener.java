@@ -21,7 +21,7 @@ final class DeleteConfirmListener implements android.content.DialogInterface.OnC
         try
         {
             // remedyNo is an int, so it is appended unquoted.
-            DeleteRemedy.remedyDb.executeDelete((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());
+            DeleteRemedy.remedyDb.execute((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());
             if(SplashScreen.debugEnabled)
             {
                 System.out.println((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());

@@ -31,8 +31,8 @@ final class DeletePatientListener implements DialogInterface.OnClickListener{
 					
 					// The master row goes first, so if the second delete fails the patient is gone
 					// but the follow-ups remain.
-					PatientDetailsList.patientDb1.execSQL("Delete from PatientMaster where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
-					PatientDetailsList.patientDb1.execSQL("Delete from FollowupData where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+					PatientDetailsList.patientDb.execute("Delete from PatientMaster where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+					PatientDetailsList.patientDb.execute("Delete from FollowupData where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 					// The screen closes before the toast is shown.
 					owner.finish();
 					Toast.makeText(ShowPatientData.context, "Patient Note is deleted", Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ public class DeleteRemedy extends SherlockActivity {
 				// Row numbers are 1-based for display; the array index is 0-based.
 				rowNumbers[index] = index + 1;
 				remedyIds[index] = ((RemedyRecord) remedyRecords.get(index)).id;
-				remedyNames[index] = ((RemedyRecord) remedyRecords.get(index)).remedyName;
+				remedyNames[index] = ((RemedyRecord) remedyRecords.get(index)).name;
 				level1Values[index] = ((RemedyRecord) remedyRecords.get(index)).level1;
 				if(SplashScreen.debugEnabled) System.out.println("name"+remedyNames[index]);
 				if(SplashScreen.debugEnabled) System.out.println("Level1"+level1Values[index]);

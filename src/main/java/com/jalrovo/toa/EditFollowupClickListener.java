@@ -26,7 +26,7 @@ final class EditFollowupClickListener implements android.view.View.OnClickListen
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Eidit Followup data");
 		}
-		FollowupAdapter.counterB = followup.followupNo;
+		FollowupAdapter.counterB = followup.followupId;
 		ShowPatientData.confirmModify(FollowupAdapter.counterB, index);
 	}
 }

@@ -111,7 +111,7 @@ public class EditRemedyActivity extends SherlockActivity {
 			try {
 				final RemedyRecord remedy = db.getRemedy(selectQuery);
 
-				pText = remedy.pSymptoms;
+				pText = remedy.pointers;
 
 				// count the "<br>"-terminated entries
 				final Pattern pattern = Pattern.compile("(.*?<br>)");
@@ -122,7 +122,7 @@ public class EditRemedyActivity extends SherlockActivity {
 				if (SplashScreen.debugEnabled)
 					System.out.println("Count of substring " + count);
 
-				oText = remedy.oSymptoms;
+				oText = remedy.otherIndications;
 
 				final Matcher matcher2 = pattern.matcher(oText);
 				while (matcher2.find())
@@ -132,12 +132,12 @@ public class EditRemedyActivity extends SherlockActivity {
 					System.out.println("Count of substring " + rowCount);
 
 				axis = remedy.axis;
-				remedyName = remedy.remedyName;
-				axisParts = remedy.axisParts;
-				chCc = remedy.chCc;
-				notes = remedy.notes;
+				remedyName = remedy.name;
+				axisParts = remedy.axisSummary;
+				chCc = remedy.chart;
+				notes = remedy.extraNotes;
 
-				remedyNo = remedy.remedyNo;
+				remedyNo = remedy.id;
 
 			} catch (final Exception e) {
 				new CrashReporter(EditRemedyActivity.this, e).showCrashDialog();

@@ -230,7 +230,7 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 			System.out.println("" + updateQueryString);
 			// Committing query and redirecting to ModifyRemedy activity
 			try {
-				editRemedyActivity.db.executeSql(updateQueryString);
+				editRemedyActivity.db.execute(updateQueryString);
 				editRemedyActivity.finish();
 				Intent redirectModifyRemedy = new Intent(editRemedyActivity, ModifyRemedy.class);
 				editRemedyActivity.startActivity(redirectModifyRemedy);

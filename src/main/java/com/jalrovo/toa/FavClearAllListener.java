@@ -17,8 +17,8 @@ FavClearAllListener(SettingsActivity settingactivity)
 	@Override
 	public final void onClick(View arg0) {
 		// Once favourites have been cleared on this screen, further clicks do nothing.
-		if (!activity.isFavCleared) {
-			AlertDialog.Builder builder = new AlertDialog.Builder(activity.dialogContext);
+		if (!activity.favClearedFlag) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
 			builder.setTitle(activity.getResources().getString(R.string.app_name)
 					+ " " + activity.getResources().getString(R.string.app_ver));
 			builder.setMessage(activity.getResources().getString(

@@ -14,14 +14,14 @@ final class FavClearConfirmListener implements DialogInterface.OnClickListener {
 		try {
 			// Resets only rows whose flag is 1.
 			TheoryOfAcutes.remedyDatabase
-					.executeSql("UPDATE Remedy SET Fav_Indicator=0 WHERE Fav_Indicator=1");
+					.execute("UPDATE Remedy SET Fav_Indicator=0 WHERE Fav_Indicator=1");
 
 		} catch (Exception e) {
 			new CrashReporter(owner.activity,e).showCrashDialog();
 		}
 		// This is set even if the update threw. It makes FavClearAllListener ignore later clicks.
-		owner.activity.isFavCleared = true;
-		owner.activity.favClearButton.setEnabled(false);
+		owner.activity.favClearedFlag = true;
+		owner.activity.clearFavouritesText.setEnabled(false);
 		Toast.makeText(
 				owner.activity.getApplicationContext(),
 				owner.activity.getResources().getString(

@@ -18,13 +18,13 @@ final class FollowupDeleteListener implements DialogInterface.OnClickListener {
 		try {
 
 			ShowPatientData.databaseHelper
-					.executeSql("DELETE FROM Followupdata WHERE SrNo=" + srNo);
+					.execute("DELETE FROM Followupdata WHERE SrNo=" + srNo);
 
 			// DOV is taken from the newest remaining followup. Quotes are doubled for the SQL
 			// literal, so O'Neil becomes O''Neil.
 			PatientDetailsList.patientDb
-					.executeUpdate("Update PatientMaster set DOV='"
-							+ ShowPatientData.databaseHelper.getLatestFollowup(ShowPatientData.regNoField.getText()
+					.execute("Update PatientMaster set DOV='"
+							+ ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText()
 									.toString().replace("\n", " ").trim()
 									.replaceAll("'", "''")).name
 							+ "' where RegNo='"
@@ -41,7 +41,7 @@ final class FollowupDeleteListener implements DialogInterface.OnClickListener {
 			if (ShowPatientData.followupRecords.size() == 0) {
 
 				PatientDetailsList.patientDb
-						.executeUpdate("Update PatientMaster set DOV='' where RegNo='"
+						.execute("Update PatientMaster set DOV='' where RegNo='"
 								+ ShowPatientData.regNoField.getText().toString()
 										.replace("\n", " ").trim()
 										.replaceAll("'", "''").toString()

@@ -41,7 +41,7 @@ final class FollowupEditListener implements DialogInterface.OnClickListener {
 			ShowPatientData.followupDateView.setEnabled(true);
 
 			ShowPatientData.followupNoteField.setEnabled(true);
-			ShowPatientData.editFlag = true;
+			ShowPatientData.formActive = true;
 			ShowPatientData.saveFlag = true;
 			ShowPatientData.saveExistingButton.setEnabled(true);
 

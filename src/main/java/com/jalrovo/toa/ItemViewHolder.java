@@ -20,4 +20,9 @@ final class ItemViewHolder {
 	 		adapter=adapterObj;
 	 	}
 
+	 	ItemViewHolder(FollowupAdapter adapterObj, byte b)
+	 	{
+	 		this(adapterObj);
+	 	}
+
 }

@@ -75,9 +75,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
     		Intent manualIntent = new Intent(this,UserManual_menu.class);
     		
     		setBehindContentView(getLayoutInflater().inflate(R.layout.menu_frame, null));
-    		// The menu comes from a static field. If that field is still null, the next call
-    		// throws and the crash dialog is shown.
-    		SlidingMenu menu = EditNoteDialogDismissListener.slidingMenu;
+    		// The activity's own sliding menu, which now shows menu_frame.
+    		SlidingMenu menu = getSlidingMenu();
     		
     		menu.setShadowWidthRes(R.dimen.shadow_width);
     		menu.setShadowDrawable(R.drawable.shadow);
@@ -97,6 +96,12 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
     	}catch (Exception e) {
 			new CrashReporter(this, e).showCrashDialog();
 		}
+    }
+    // Overridden so the exit listeners of this package can call onStop().
+    @Override
+    protected void onStop()
+    {
+    	super.onStop();
     }
     /**
      * Reads every category element and takes the text of its first name and icon children. Each
@@ -136,8 +141,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
         	// The title is the app name and version joined by one space.
         	new AlertDialog.Builder(MainActivity.this).setTitle(getResources().getString(R.string.app_name) + " "+ getResources().getString(R.string.app_ver))
         	   .setMessage(getResources().getString(R.string.exit_alert_message))
-        	   .setPositiveButton(getResources().getString(R.string.alert_positive_button), new ExitPositiveClickListener(this))
-        	   .setNegativeButton(getResources().getString(R.string.alert_negative_button), new ExitNegativeClickListener(this))
+        	   .setPositiveButton(getResources().getString(R.string.alert_positive_button), new ExitDialogListener(this))
+        	   .setNegativeButton(getResources().getString(R.string.alert_negative_button), new CancelDialogListener(this))
         	   .create().show();
        		
         }
@@ -147,7 +152,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
         	new AlertDialog.Builder(MainActivity.this).setTitle(getResources().getString(R.string.app_name) + " "+ getResources().getString(R.string.app_ver))
         	   .setMessage(getResources().getString(R.string.rate_alert_message))
         	   .setPositiveButton(getResources().getString(R.string.rate_alert_positive_button), new RatePositiveClickListener(this))
-        	   .setNegativeButton(getResources().getString(R.string.rate_alert_negative_button), new RateNegativeClickListener(this))
+        	   .setNegativeButton(getResources().getString(R.string.rate_alert_negative_button), new DismissDialogListener(this))
         	   .create().show();  
         	}
 

@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class ManualPageChangeListener implements android.support.v4.view.ac {
+final class ManualPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final UserManual_menu manual;
 
     ManualPageChangeListener(UserManual_menu manual2) {
@@ -8,7 +8,7 @@ final class ManualPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
         // The "next" button is disabled on the last manual page
         if (this.manual.pager.getCurrentItem() == 2) {
             this.manual.nextButton.setEnabled(false);
@@ -18,6 +18,10 @@ final class ManualPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a(int arg0) {
+    public final void onPageSelected(int arg0) {
+    }
+
+    @Override
+    public final void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 }

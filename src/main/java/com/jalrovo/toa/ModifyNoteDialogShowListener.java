@@ -11,7 +11,7 @@ final class ModifyNoteDialogShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.dialogViewId = view.getId();
+        this.activity.pickerTargetId = view.getId();
         this.activity.showDialog(100);
     }
 }

@@ -208,11 +208,11 @@ public class ModifyPatientNote extends SherlockActivity
 
 			// A date of birth that is empty or still the "dd/mm/yyyy" placeholder shows the
 			// placeholder. Only other values go through toDisplayDate.
-			if(patientRecord.dobText.equals("dd/mm/yyyy")||patientRecord.dobText.equals("")){
+			if(patientRecord.dob.equals("dd/mm/yyyy")||patientRecord.dob.equals("")){
 				dobView.setText("dd/mm/yyyy");
 			}
 			else{
-				dobView.setText(ShowPatientData.toDisplayDate(patientRecord.dobText));}
+				dobView.setText(ShowPatientData.toDisplayDate(patientRecord.dob));}
 
 			if(SplashScreen.debugEnabled)
 			{
@@ -248,7 +248,7 @@ public class ModifyPatientNote extends SherlockActivity
 
 			}
 			city.setText(patientRecord.city);
-			zipCode.setText(patientRecord.zipCode);
+			zipCode.setText(patientRecord.zipcode);
 			country.setText(patientRecord.country);
 			phone1.setText(patientRecord.phone1);
 			phone2.setText(patientRecord.phone2);
@@ -266,35 +266,35 @@ public class ModifyPatientNote extends SherlockActivity
 			else if(patientRecord.gender.equals("Other"))
 				genderSpinner.setSelection(3);
 
-			if(patientRecord.maritalStatus.equals("Select"))
+			if(patientRecord.status.equals("Select"))
 				maritalStatusSpinner.setSelection(0);
-			else if(patientRecord.maritalStatus.equals("Single"))
+			else if(patientRecord.status.equals("Single"))
 				maritalStatusSpinner.setSelection(1);
-			else if(patientRecord.maritalStatus.equals("Married"))
+			else if(patientRecord.status.equals("Married"))
 				maritalStatusSpinner.setSelection(2);
-			else if(patientRecord.maritalStatus.equals("Divorced"))
+			else if(patientRecord.status.equals("Divorced"))
 				maritalStatusSpinner.setSelection(3);
 
 			chiefComplaint.setText(patientRecord.chiefComplaint);
 
-			if(patientRecord.sleepiness.equals("Select"))
+			if(patientRecord.activityDecrease.equals("Select"))
 				sleepinessSpinner.setSelection(0);
-			else if(patientRecord.sleepiness.equals("Sleepy"))
+			else if(patientRecord.activityDecrease.equals("Sleepy"))
 				sleepinessSpinner.setSelection(1);
-			else if(patientRecord.sleepiness.equals("Dull"))
+			else if(patientRecord.activityDecrease.equals("Dull"))
 				sleepinessSpinner.setSelection(2);
 
-			if(patientRecord.restlessness.equals("Select"))
+			if(patientRecord.activityIncrease.equals("Select"))
 				restlessnessSpinner.setSelection(0);
-			else if(patientRecord.restlessness.equals("Physical Restless"))
+			else if(patientRecord.activityIncrease.equals("Physical Restless"))
 				restlessnessSpinner.setSelection(1);
-			else if(patientRecord.restlessness.equals("Ment anxi"))
+			else if(patientRecord.activityIncrease.equals("Ment anxi"))
 				restlessnessSpinner.setSelection(2);
-			else if(patientRecord.restlessness.equals("Verb-Sing"))
+			else if(patientRecord.activityIncrease.equals("Verb-Sing"))
 				restlessnessSpinner.setSelection(3);
-			else if(patientRecord.restlessness.equals("Verses"))
+			else if(patientRecord.activityIncrease.equals("Verses"))
 				restlessnessSpinner.setSelection(4);
-			else if(patientRecord.restlessness.equals("Loqua-Fast"))
+			else if(patientRecord.activityIncrease.equals("Loqua-Fast"))
 				restlessnessSpinner.setSelection(5);
 
 
@@ -324,11 +324,11 @@ public class ModifyPatientNote extends SherlockActivity
 			else if(patientRecord.appetite.equals("Decreased"))
 				appetiteSpinner.setSelection(2);
 
-			if(patientRecord.stool.equals("Select"))
+			if(patientRecord.stools.equals("Select"))
 				stoolSpinner.setSelection(0);
-			if(patientRecord.stool.equals("Constipation"))
+			if(patientRecord.stools.equals("Constipation"))
 				stoolSpinner.setSelection(1);
-			else if(patientRecord.stool.equals("Loose motions"))
+			else if(patientRecord.stools.equals("Loose motions"))
 				stoolSpinner.setSelection(2);
 
 
@@ -339,7 +339,7 @@ public class ModifyPatientNote extends SherlockActivity
 			aversions.setText(patientRecord.aversions);
 			urine.setText(patientRecord.urine);
 			mentals.setText(patientRecord.mentals);
-			pqrs.setText(patientRecord.pqrs);           
+			pqrs.setText(patientRecord.physicalPqrs);           
 
 
 			// Builds today as dd/mm/yyyy. Calendar.MONTH is 0-based, hence the +1: day 5 in month
@@ -361,11 +361,11 @@ public class ModifyPatientNote extends SherlockActivity
 			todayString=date+"/"+month+"/"+cal1.get((Calendar.YEAR));
 
 			//PICKER
-			OnClickListener date_listener=new DialogOpenListener(this);
-			OnClickListener dob_listener=new DialogShowListener(this);
+			OnClickListener date_listener=new ModifyNoteDialogOpenListener(this);
+			OnClickListener dob_listener=new ModifyNoteDialogShowListener(this);
 
 
-			findViewById(R.id.clrpatnote).setOnClickListener(new ResetListener(this));
+			findViewById(R.id.clrpatnote).setOnClickListener(new ModifyPatientNoteResetListener(this));
 
 			saveButton.setOnClickListener(new PatientNoteSaveListener(this,tabhost));
 			regDateView.setOnClickListener(date_listener);
@@ -386,7 +386,7 @@ public class ModifyPatientNote extends SherlockActivity
 	 * One date-set listener is shared by every picker that onCreateDialog builds. Only the dismiss
 	 * listener differs per target.
 	 */
-	private DatePickerDialog.OnDateSetListener myDateSetListener = new DatePickerListener(this);
+	private DatePickerDialog.OnDateSetListener myDateSetListener = new ModifyPatientNoteDateListener(this);
 
 	@Override
 	public Dialog onCreateDialog(int id) {
@@ -400,15 +400,15 @@ public class ModifyPatientNote extends SherlockActivity
 			{
 			case R.id.AddPRegDate:
 				dialog= new DatePickerDialog(this,myDateSetListener,c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
-				dialog.setOnDismissListener(new DismissListener(this));
+				dialog.setOnDismissListener(new ModifyNoteDismissListener(this));
 				break;
 			case R.id.AddPDob:
 				dialog= new DatePickerDialog(this,myDateSetListener,c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
-				dialog.setOnDismissListener(new DismissHandler(this));
+				dialog.setOnDismissListener(new ModifyNoteDismissHandler(this));
 				break;
 			default:
 				dialog= new DatePickerDialog(this,myDateSetListener,c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DAY_OF_MONTH));
-				dialog.setOnDismissListener(new DismissWatcher(this));
+				dialog.setOnDismissListener(new ModifyNoteDismissWatcher(this));
 				break;
 			}
 		}

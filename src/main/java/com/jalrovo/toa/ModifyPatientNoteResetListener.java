@@ -20,7 +20,7 @@ final class ModifyPatientNoteResetListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		modifyPatientNote.regNo.setText("");
-		modifyPatientNote.regDateView.setText(modifyPatientNote.todayDate);
+		modifyPatientNote.regDateView.setText(modifyPatientNote.todayString);
 		modifyPatientNote.firstName.setText("");
 		modifyPatientNote.lastName.setText("");
 		modifyPatientNote.religion.setText("");

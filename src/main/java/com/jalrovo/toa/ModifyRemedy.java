@@ -56,7 +56,7 @@ public class ModifyRemedy extends SherlockActivity
 			    	serialNumbers[i]=i+1;
 					remedyIds[i]=remedyRecords.get(i).id;
 					remedyNames[i]=remedyRecords.get(i).name;
-					remedyCodes[i]=remedyRecords.get(i).code;
+					remedyCodes[i]=remedyRecords.get(i).level1;
 					
 				}
 	}

@@ -13,6 +13,6 @@ final class NextPageClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("ResourceAsColor")
     public final void onClick(View v) {
-        this.manual.pager.setCurrentItem$2563266(this.manual.pager.getCurrentItem() + 1);
+        this.manual.pager.setCurrentItem(this.manual.pager.getCurrentItem() + 1);
     }
 }

@@ -1,9 +1,10 @@
 package com.jalrovo.toa;
 
 public final class NoteDraft {
-    int id;
-    String title = null;
+    int rowId;
+    String text = null;
     String note = null;
     String date = null;
     String time = null;
+    String category = null;
 }

@@ -38,7 +38,7 @@ final class NoteSaveListener implements android.view.View.OnClickListener
                 System.out.println((new StringBuilder("Query is ")).append(query).toString());
             try
             {
-                PersonalNotesActivity.db.executeUpdate(query);
+                PersonalNotesActivity.db.execute(query);
                 // Save is disabled before finishing, so a further tap cannot repeat the update.
                 activity.saveButton.setEnabled(false);
                 activity.finish();

@@ -46,7 +46,7 @@ public final class NotesAdapter extends BaseAdapter {
             if (convertView == null) {
                 // Inflating with a null parent drops the root's layout_ attributes.
                 convertView = inflater.inflate(R.layout.personalnoteslist, null);
-                holder = new ListRowHolder();
+                holder = new ListRowHolder(this, (byte) 0);
                 holder.subtitleView = (TextView) convertView.findViewById(R.id.personalID);
                 holder.titleView = (TextView) convertView.findViewById(R.id.personaltitle);
                 holder.detailView = (TextView) convertView.findViewById(R.id.persoanldate);
@@ -58,9 +58,9 @@ public final class NotesAdapter extends BaseAdapter {
 
         RemedyInfo remedyInfo = (RemedyInfo) getItem(position);
         // A count of 3 shows as "3 ) ".
-        holder.subtitleView.setText(remedyInfo.count + " ) ");
-        holder.titleView.setText(remedyInfo.label);
-        holder.detailView.setText(remedyInfo.code);
+        holder.subtitleView.setText(remedyInfo.id + " ) ");
+        holder.titleView.setText(remedyInfo.name);
+        holder.detailView.setText(remedyInfo.category);
         return convertView;
     }
 

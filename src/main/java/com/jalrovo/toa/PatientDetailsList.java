@@ -40,9 +40,9 @@ public class PatientDetailsList extends SherlockActivity {
 	ListView listView;
 	static String searchString;
 	static	String currentRegNo;
-	String spareString;
+	String selectedDate;
 	int pickerTarget;
-	static int currNumLength=0;
+	static int selectedIndex=0;
 	private DatePickerDialog.OnDateSetListener myDateSetListener = new PatientListDateSetListener(this);
 
 	/**
@@ -191,7 +191,7 @@ public class PatientDetailsList extends SherlockActivity {
 		dobs=null;
 		rows=null;
 		listView=null;
-		spareString=null;
+		selectedDate=null;
 		
 		
 	}

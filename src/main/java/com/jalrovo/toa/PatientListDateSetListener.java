@@ -32,7 +32,7 @@ final class PatientListDateSetListener implements DatePickerDialog.OnDateSetList
         }
         Intent intent = new Intent(this.activity, Search_PatientNotes.class);
         intent.putExtra("query", this.activity.selectedDate);
-        PatientDetailsList.searchDate = this.activity.selectedDate;
+        PatientDetailsList.searchString = this.activity.selectedDate;
         this.activity.startActivityForResult(intent, 0);
     }
 }

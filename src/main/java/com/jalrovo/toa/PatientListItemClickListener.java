@@ -12,9 +12,9 @@ final class PatientListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        PatientDetailsList.selectedOption = position;
+        PatientDetailsList.selectedIndex = position;
         if (position == 2) {
-            this.activity.dialogViewId = view.getId();
+            this.activity.pickerTarget = view.getId();
             this.activity.showDialog(100);
             return;
         }

@@ -15,13 +15,13 @@ final class PatientNoteSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.regNoEdit.getText().toString().replace("\n", " ").trim().length() > 0) {
+        if (this.activity.regNo.getText().toString().replace("\n", " ").trim().length() > 0) {
             // A changed patient ID must not clash with another patient's ID
-            if (this.activity.regNoEdit.getText().toString().replace("\n", " ").trim().equalsIgnoreCase(PatientDetailsList.currentRegNo.replace("\n", " "))) {
+            if (this.activity.regNo.getText().toString().replace("\n", " ").trim().equalsIgnoreCase(PatientDetailsList.currentRegNo.replace("\n", " "))) {
                 ModifyPatientNote.saved = false;
             } else {
                 for (int i = 0; i < PatientDetailsList.patients.size(); i++) {
-                    if (((PatientRecord) PatientDetailsList.patients.get(i)).regNo.replace("\n", " ").trim().equalsIgnoreCase(this.activity.regNoEdit.getText().toString().replace("\n", " ").trim())) {
+                    if (((PatientRecord) PatientDetailsList.patients.get(i)).regNo.replace("\n", " ").trim().equalsIgnoreCase(this.activity.regNo.getText().toString().replace("\n", " ").trim())) {
                         ModifyPatientNote.saved = true;
                         break;
                     }
@@ -30,23 +30,23 @@ final class PatientNoteSaveListener implements View.OnClickListener {
             }
             if (ModifyPatientNote.saved) {
                 Toast.makeText(this.activity, "Patient ID is already used", 1).show();
-            } else if (this.activity.firstNameEdit.getText().toString().replace("\n", " ").trim().length() > 0) {
-                String age = this.activity.ageEdit.getText().toString();
+            } else if (this.activity.firstName.getText().toString().replace("\n", " ").trim().length() > 0) {
+                String age = this.activity.age.getText().toString();
                 if (age.length() == 0) {
                     age = "999";
                 }
-                String dob = (this.activity.dobText.getText().equals("dd/mm/yyyy") || this.activity.dobText.getText().equals("dd/mm/yyyy")) ? "" : ShowPatientData.toDbDate(this.activity.dobText.getText().toString());
+                String dob = (this.activity.dobView.getText().equals("dd/mm/yyyy") || this.activity.dobView.getText().equals("dd/mm/yyyy")) ? "" : ShowPatientData.toDbDate(this.activity.dobView.getText().toString());
                 // The record is replaced: drop the old row and move follow-ups to the new ID
                 try {
-                    PatientDetailsList.patientDb.executeSql("Delete from PatientMaster where RegNo='" + PatientDetailsList.currentRegNo.toString().replaceAll("'", "''") + "'");
-                    PatientDetailsList.patientDb.executeSql("Update FollowupData set RegNo='" + this.activity.regNoEdit.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "' where RegNo='" + PatientDetailsList.currentRegNo.toString().replaceAll("'", "''") + "'");
+                    PatientDetailsList.patientDb.execute("Delete from PatientMaster where RegNo='" + PatientDetailsList.currentRegNo.toString().replaceAll("'", "''") + "'");
+                    PatientDetailsList.patientDb.execute("Update FollowupData set RegNo='" + this.activity.regNo.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "' where RegNo='" + PatientDetailsList.currentRegNo.toString().replaceAll("'", "''") + "'");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 String maxDate = null;
                 try {
                     String maxDateOrEmpty;
-                    maxDate = ShowPatientData.databaseHelper.fetchMaxDate(this.activity.regNoEdit.getText().toString().replace("\n", " ").trim().replaceAll("'", "''")).maxDate;
+                    maxDate = ShowPatientData.databaseHelper.getLatestFollowUp(this.activity.regNo.getText().toString().replace("\n", " ").trim().replaceAll("'", "''")).name;
                     if (maxDate == null) {
                         maxDateOrEmpty = "";
                     } else {
@@ -57,23 +57,23 @@ final class PatientNoteSaveListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String query = "insert into PatientMaster(RegNo,Fname,Lname,RegDate,Gender,status,Religion,DOB,Age,Address,City,ZipCode,Country,Phone1,Phone2,email,Sysdate,DOV,CC,Adecreased,AIncreased,AnoChange,Awota,Thirst,thermal, Aliments,Agg,Amel,Craving,Aversion,App,Stool,Urine,Mentals,PhyPqrs) values('" + this.activity.regNoEdit.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + this.activity.firstNameEdit.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + this.activity.lastNameEdit.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + ShowPatientData.toDbDate(this.activity.regDateText.getText().toString()) + "','" + this.activity.genderSpinner.getItemAtPosition(this.activity.genderSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.statusSpinner.getItemAtPosition(this.activity.statusSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.religionEdit.getText().toString().replaceAll("'", "''") + "','" + dob + "'," + age + ",'" + this.activity.addressEdit.getText().toString().replaceAll("'", "''") + "<br>" + this.activity.address2Edit.getText().toString().replaceAll("'", "''") + "','" + this.activity.cityEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.zipCodeEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.countryEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.phone1Edit.getText().toString().replaceAll("'", "''") + "','" + this.activity.phone2Edit.getText().toString().replaceAll("'", "''") + "','" + this.activity.emailEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.sysDate + "','" + maxDate + "','" + this.activity.ccEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.decreasedSpinner.getItemAtPosition(this.activity.decreasedSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.increasedSpinner.getItemAtPosition(this.activity.increasedSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.noChangeEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.awotaEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.thirstSpinner.getItemAtPosition(this.activity.thirstSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.thermalSpinner.getItemAtPosition(this.activity.thermalSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.ailmentsEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.aggravationEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.ameliorationEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.cravingEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.aversionEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.appSpinner.getItemAtPosition(this.activity.appSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.stoolSpinner.getItemAtPosition(this.activity.stoolSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.urineEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.mentalsEdit.getText().toString().replaceAll("'", "''") + "','" + this.activity.phyPqrsEdit.getText().toString().replaceAll("'", "''") + "')";
+                String query = "insert into PatientMaster(RegNo,Fname,Lname,RegDate,Gender,status,Religion,DOB,Age,Address,City,ZipCode,Country,Phone1,Phone2,email,Sysdate,DOV,CC,Adecreased,AIncreased,AnoChange,Awota,Thirst,thermal, Aliments,Agg,Amel,Craving,Aversion,App,Stool,Urine,Mentals,PhyPqrs) values('" + this.activity.regNo.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + this.activity.firstName.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + this.activity.lastName.getText().toString().replace("\n", " ").trim().replaceAll("'", "''") + "','" + ShowPatientData.toDbDate(this.activity.regDateView.getText().toString()) + "','" + this.activity.genderSpinner.getItemAtPosition(this.activity.genderSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.maritalStatusSpinner.getItemAtPosition(this.activity.maritalStatusSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.religion.getText().toString().replaceAll("'", "''") + "','" + dob + "'," + age + ",'" + this.activity.address1.getText().toString().replaceAll("'", "''") + "<br>" + this.activity.address2.getText().toString().replaceAll("'", "''") + "','" + this.activity.city.getText().toString().replaceAll("'", "''") + "','" + this.activity.zipCode.getText().toString().replaceAll("'", "''") + "','" + this.activity.country.getText().toString().replaceAll("'", "''") + "','" + this.activity.phone1.getText().toString().replaceAll("'", "''") + "','" + this.activity.phone2.getText().toString().replaceAll("'", "''") + "','" + this.activity.email.getText().toString().replaceAll("'", "''") + "','" + this.activity.todayString + "','" + maxDate + "','" + this.activity.chiefComplaint.getText().toString().replaceAll("'", "''") + "','" + this.activity.sleepinessSpinner.getItemAtPosition(this.activity.sleepinessSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.restlessnessSpinner.getItemAtPosition(this.activity.restlessnessSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.noChange.getText().toString().replaceAll("'", "''") + "','" + this.activity.awota.getText().toString().replaceAll("'", "''") + "','" + this.activity.thirstSpinner.getItemAtPosition(this.activity.thirstSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.thermalSpinner.getItemAtPosition(this.activity.thermalSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.ailments.getText().toString().replaceAll("'", "''") + "','" + this.activity.aggravations.getText().toString().replaceAll("'", "''") + "','" + this.activity.amelioration.getText().toString().replaceAll("'", "''") + "','" + this.activity.cravings.getText().toString().replaceAll("'", "''") + "','" + this.activity.aversions.getText().toString().replaceAll("'", "''") + "','" + this.activity.appetiteSpinner.getItemAtPosition(this.activity.appetiteSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.stoolSpinner.getItemAtPosition(this.activity.stoolSpinner.getSelectedItemPosition()).toString() + "','" + this.activity.urine.getText().toString().replaceAll("'", "''") + "','" + this.activity.mentals.getText().toString().replaceAll("'", "''") + "','" + this.activity.pqrs.getText().toString().replaceAll("'", "''") + "')";
                 System.out.println("Query " + query);
                 try {
                     if (SplashScreen.debugEnabled) {
-                        System.out.println("Reg No :::::" + this.activity.regNoEdit.getText().toString());
+                        System.out.println("Reg No :::::" + this.activity.regNo.getText().toString());
                     }
-                    PatientDetailsList.currentRegNo = this.activity.regNoEdit.getText().toString();
+                    PatientDetailsList.currentRegNo = this.activity.regNo.getText().toString();
                     if (SplashScreen.debugEnabled) {
                         System.out.println("Rego No :::::::::::" + PatientDetailsList.currentRegNo);
                     }
-                    PatientDetailsList.patientDb.executeSql(query);
+                    PatientDetailsList.patientDb.execute(query);
                     Toast.makeText(this.activity.getApplicationContext(), "Patient Note is modified", 0).show();
                     this.activity.saveButton.setEnabled(false);
                     this.activity.finish();
-                    PatientDetailsList.currentRegNo = this.activity.regNoEdit.getText().toString().replace("\n", " ").trim();
+                    PatientDetailsList.currentRegNo = this.activity.regNo.getText().toString().replace("\n", " ").trim();
                 } catch (Exception e) {
-                    new ErrorReporter(this.activity, e).show();
+                    new CrashReporter(this.activity, e).showCrashDialog();
                 }
                 this.activity.finish();
             } else {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists RemedyEntry items as numbered rows showing count, label and code.
+ * Lists RemedyEntry items as numbered rows showing id, name and description.
  */
 public final class PatientNotesAdapter extends BaseAdapter{
 
@@ -68,9 +68,9 @@ public final class PatientNotesAdapter extends BaseAdapter{
 			// Every item must be a RemedyEntry, or this cast throws ClassCastException.
 			entry=(RemedyEntry) getItem(i);
 			// A count of 3 shows as "3 ) ".
-			holder.detailView.setText(entry.count+" ) ");
-			holder.nameView.setText(entry.label);
-			holder.valueView.setText(entry.code);
+			holder.detailView.setText(entry.id+" ) ");
+			holder.nameView.setText(entry.name);
+			holder.valueView.setText(entry.description);
 			
 			return view;
 				

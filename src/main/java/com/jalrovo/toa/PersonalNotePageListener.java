@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class PersonalNotePageListener implements android.support.v4.view.ac{
+final class PersonalNotePageListener implements android.support.v4.view.ViewPager.OnPageChangeListener{
 
 		final ShowPersonalNote owner;
 
@@ -11,19 +11,23 @@ final class PersonalNotePageListener implements android.support.v4.view.ac{
 
 
 		/**
-		 * Only logs its argument when debugging; a() does nothing.
+		 * Only logs its argument when debugging; the other callbacks do nothing.
 		 */
 		@Override
-		public void a(int argument)
+		public void onPageSelected(int argument)
 		{
 			if(SplashScreen.debugEnabled)
 				System.out.println("ARGUMENT"+argument);
 		}
 
 		@Override
-		public void a() {
+		public void onPageScrollStateChanged(int state) {
 			
 			
+		}
+
+		@Override
+		public void onPageScrolled(int position, float offset, int offsetPixels) {
 		}
 
 		

@@ -50,6 +50,7 @@ public class PersonalNotesActivity extends SherlockActivity {
 	static int lastPosition;
 
 	int dialogMode;
+	String selectedDate;
 
 	private OnDateSetListener dateListener;
 

@@ -30,7 +30,7 @@ final class PersonalNotesDateSetListener implements DatePickerDialog.OnDateSetLi
         this.activity.selectedDate = new StringBuilder(String.valueOf(day)).append("/").append(month).append("/").append(year).toString();
         Intent intent = new Intent(this.activity, Search_activity_notes.class);
         intent.putExtra("query", this.activity.selectedDate);
-        PersonalNotesActivity.searchDate = this.activity.selectedDate;
+        PersonalNotesActivity.searchQuery = this.activity.selectedDate;
         this.activity.startActivityForResult(intent, 0);
     }
 }

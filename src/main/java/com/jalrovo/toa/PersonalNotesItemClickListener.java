@@ -12,10 +12,10 @@ final class PersonalNotesItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.activity.optionsDialog.cancel();
-        PersonalNotesActivity.selectedOption = position;
+        this.activity.searchDialog.cancel();
+        PersonalNotesActivity.position = position;
         if (position == 1) {
-            this.activity.dialogViewId = view.getId();
+            this.activity.dialogMode = view.getId();
             this.activity.showDialog(100);
             return;
         }

@@ -14,9 +14,9 @@ final class PersonalNotesKeyClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         if (SplashScreen.debugEnabled) {
-            System.out.println("My Keys is pressed " + PersonalNotesActivity.noteKeys[position]);
+            System.out.println("My Keys is pressed " + PersonalNotesActivity.noteIds[position]);
         }
-        PersonalNotesActivity.selectedNoteIndex = position;
+        PersonalNotesActivity.lastPosition = position;
         Intent intent = new Intent(this.activity, ShowPersonalNote.class);
         this.activity.startActivity(intent);
     }

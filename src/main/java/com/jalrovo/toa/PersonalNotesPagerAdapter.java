@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PersonalNotesPagerAdapter extends android.support.v4.view.i {
+public final class PersonalNotesPagerAdapter extends android.support.v4.view.PagerAdapter {
     Context context;
     String[] dates;
     TextView dateField;
@@ -29,17 +29,17 @@ public final class PersonalNotesPagerAdapter extends android.support.v4.view.i {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageIds.length;
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == ((LinearLayout) object);
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         View itemView = this.inflater.inflate(R.layout.viewpager_personalnote, container, false);
         itemView.setContentDescription("abc");
@@ -58,7 +58,7 @@ public final class PersonalNotesPagerAdapter extends android.support.v4.view.i {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
 }

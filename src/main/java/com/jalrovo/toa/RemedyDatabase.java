@@ -227,37 +227,37 @@ public final class RemedyDatabase extends com.a.a.b {
 
 		remedy.id = row.getInt(0);
 
-		remedy.name = row.getString(1);
+		remedy.level1 = row.getString(1);
 
 		remedy.description = row.getString(2);
 
 		remedy.avoid = row.getString(3);
 		
-		remedy.smiley = row.getString(4);
+		remedy.category = row.getString(4);
 		
 		remedy.qValue = row.getString(5);
 		
-		remedy.includeInQ = (row.getInt(6) == 1 ? true : false);
+		remedy.builtIn = (row.getInt(6) == 1 ? true : false);
 		
-		remedy.extra = row.getString(7);
+		remedy.pointers = row.getString(7);
 
-		remedy.organ = row.getString(8);
+		remedy.otherIndications = row.getString(8);
 
-		remedy.constitution = row.getString(9);
+		remedy.axisSummary = row.getString(9);
 
-		remedy.diet = row.getString(10);
+		remedy.axis = row.getString(10);
 		
-		remedy.symptom = row.getString(11);
+		remedy.chart = row.getString(11);
 
 		remedy.significance = row.getString(12);
 
-		remedy.preferred = (row.getInt(13) == 1 ? true : false);
+		remedy.favourite = (row.getInt(13) == 1 ? true : false);
 			
 		remedy.future = (row.getInt(14) == 1 ? true : false);
 		
-		remedy.complaints = row.getString(15);
+		remedy.extraNotes = row.getString(15);
 
-		remedy.crs = row.getString(16);
+		remedy.name = row.getString(16);
 
 		return remedy;
 	}

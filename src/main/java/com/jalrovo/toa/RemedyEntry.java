@@ -3,7 +3,7 @@ package com.jalrovo.toa;
 public final class RemedyEntry {
     int id;
     String name;
-    private String description;
+    String description;
     String category;
 
     public RemedyEntry(int id, String name, String description, String category) {

@@ -2,7 +2,7 @@ package com.jalrovo.toa;
 
 import android.widget.TextView;
 
-final class RemedyPageChangeListener implements android.support.v4.view.ac {
+final class RemedyPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final ShowFavRemedy remedy;
 	private final TextView counterView;
 	RemedyPageChangeListener(ShowFavRemedy showfavremedy, TextView favListCounterView)
@@ -13,11 +13,15 @@ final class RemedyPageChangeListener implements android.support.v4.view.ac {
 	}
 	
 	@Override
-	public final void a()  {
+	public final void onPageScrolled(int position, float offset, int offsetPixels)  {
 		//Do nothing
 	}
 	@Override
-	public final void a(int position) {
+	public final void onPageScrollStateChanged(int state)  {
+		//Do nothing
+	}
+	@Override
+	public final void onPageSelected(int position) {
 		if (SplashScreen.debugEnabled) {
 			System.out.println("size ::" + remedy.favourites.size());
 		}

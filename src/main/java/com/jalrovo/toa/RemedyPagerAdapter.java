@@ -135,7 +135,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		symptomSplit=this.chartValues[position].split("<br>");
 		if(SplashScreen.debugEnabled)
 			System.out.println("part 1"+symptomSplit[0]);
-		// If the first piece is empty, chartVal1 becomes null rather than "".
+		// If the first piece is empty, the hot column is shown empty.
 		if(symptomSplit[0].length()>0){
 			chartVal1=symptomSplit[0];
 			// A lone "." becomes an empty cell. A lone "-" is kept here and is handled by the
@@ -144,7 +144,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 				chartVal1="";
 		}
 		else{
-			chartVal1=null;
+			chartVal1="";
 		}
 		if(symptomSplit.length>1){
 			chartVal2=symptomSplit[1];
@@ -169,11 +169,11 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			SplashScreen.settingsList= new SettingsDatabase(context).getSettings();
 			// Entry 0 wins over entry 1 when both are enabled. If neither is enabled,
 			// activeSettings is not assigned here.
-			if(SplashScreen.settingsList.get(0).getEnabledA()){
-				SplashScreen.activeSettings=SplashScreen.settingsList.get(0);
+			if(((Settings) SplashScreen.settingsList.get(0)).getEnabledA()){
+				SplashScreen.activeSettings=(Settings) SplashScreen.settingsList.get(0);
 			}
-			else if(SplashScreen.settingsList.get(1).getEnabledA()){
-				SplashScreen.activeSettings=SplashScreen.settingsList.get(1);
+			else if(((Settings) SplashScreen.settingsList.get(1)).getEnabledA()){
+				SplashScreen.activeSettings=(Settings) SplashScreen.settingsList.get(1);
 			}
 		}
 		catch(Exception e){

@@ -221,7 +221,7 @@ final class RemedySaveListener implements android.view.View.OnClickListener {
     			remedy.buildInsertQuery();
     			// A failed insert shows the crash dialog, and the code after the try still runs.
     			try {
-    					remedy.database.execQuery(remedy.insertQuery);
+    					remedy.remedyDatabase.execute(remedy.insertQuery);
     			} catch (Exception e) {
     					 new CrashReporter(remedy, e).showCrashDialog();
     			}

@@ -555,7 +555,7 @@ class RemedyTreeAdapter2 extends TreeAdapter {
                 intent.setFlags(335544320);
                 // The results go through the static TheoryOfAcutes.lastClickedId and must be set
                 // before startActivity, the same way RemedyListClickListener hands them over.
-                TheoryOfAcutes.lastClickedId = ShowRemedy.remedyMapDatabase.queryRemedies(query).results;
+                TheoryOfAcutes.lastClickedId = ShowRemedy.remedyMapDatabase.queryIndex(query).second;
                 if (SplashScreen.debugEnabled)
                     System.out.println(TheoryOfAcutes.lastClickedId);
                 ShowRemedy.appContext.startActivity(intent);

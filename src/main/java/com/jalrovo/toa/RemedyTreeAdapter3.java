@@ -49,7 +49,7 @@ class RemedyTreeAdapter3 extends BaseTreeAdapter {
 	 */
 	private String remedyName(long id)
 	{		
-		treeStateManager.checkId(id);
+		treeStateManager.getLevel(id);
 		// The cast keeps only the low 32 bits of the id.
 		int caseID =(int) id;		
        switch (caseID)
@@ -210,13 +210,13 @@ class RemedyTreeAdapter3 extends BaseTreeAdapter {
 	    	
 			if (SplashScreen.debugEnabled) System.out.println("Your Query" + query);
 			
-			// lastClickedId is assigned before startActivity. If findRemedyMap throws or returns
+			// lastClickedId is assigned before startActivity. If queryIndex throws or returns
 			// null, the exception is caught and printed, and no activity starts.
 			try{
 				Intent showRemedyRow = new Intent(TheoryOfAcutes.appContext, ShowRemedy.class);
 		// NEW_TASK lets the start succeed even when appContext is not an Activity context.
 		showRemedyRow.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	    	   TheoryOfAcutes.lastClickedId = TheoryOfAcutes.helper.findRemedyMap(query).id;
+	    	   TheoryOfAcutes.lastClickedId = TheoryOfAcutes.helper.queryIndex(query).second;
            TheoryOfAcutes.appContext.startActivity(showRemedyRow);
 	    	   
 			}catch(Exception e){

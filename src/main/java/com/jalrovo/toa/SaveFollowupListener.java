@@ -40,12 +40,12 @@ final class SaveFollowupListener implements View.OnClickListener{
 					ShowPatientData.followupNoteField.getText().toString().replaceAll("'", "''") + "','" + ShowPatientData.followupRemedyField.getText().toString().replaceAll("'", "''") + "')";
 				try
 				{
-					PatientDetailsList.patientDb1.execSQL(queryString);
-					// DOV becomes the newest date that findMaxDate returns for the registration
+					PatientDetailsList.patientDb.execute(queryString);
+					// DOV becomes the newest date that getLatestFollowUp returns for the registration
 					// number typed in regNoField.
-					PatientDetailsList.patientDb1.execUpdate("Update PatientMaster set DOV='" +
-							 escapeLiteral(ShowPatientData.databaseHelper.findMaxDate(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-							trim().replaceAll("'", "''")).date) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+					PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
+							 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
+							trim().replaceAll("'", "''")).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 					Toast.makeText(owner.getApplicationContext(), "Followup data is added",Toast.LENGTH_SHORT).show();
 					// Only on success does the form lock again and the list reload; after a
 					// failure the form stays editable.
@@ -76,10 +76,10 @@ final class SaveFollowupListener implements View.OnClickListener{
 				System.out.println("" +queryString);
 			try
 			{
-				PatientDetailsList.patientDb1.execSQL(queryString);
-				PatientDetailsList.patientDb1.execUpdate("Update PatientMaster set DOV='" +
-						 escapeLiteral(ShowPatientData.databaseHelper.findMaxDate(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-						trim().replaceAll("'", "''")).date) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+				PatientDetailsList.patientDb.execute(queryString);
+				PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
+						 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
+						trim().replaceAll("'", "''")).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 				Toast.makeText(owner.getApplicationContext(), "Followup data is modified",Toast.LENGTH_SHORT).show();
 				ShowPatientData.formActive = false;
 				 ShowPatientData.loadFollowups();
@@ -98,7 +98,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 		// Runs after every click, saved or not; any error here is only printed.
 		try
 		 {
-			 System.out.println("MAx Date "+ShowPatientData.databaseHelper.findMaxDate(PatientDetailsList.currentRegNo).date);
+			 System.out.println("MAx Date "+ShowPatientData.databaseHelper.getLatestFollowUp(PatientDetailsList.currentRegNo).name);
 		 }
 		catch(Exception e)
 		 {

@@ -38,7 +38,7 @@ final class SaveNoteClickListener implements android.view.View.OnClickListener {
 			if(SplashScreen.debugEnabled)
 				System.out.println("Query is "+query);
 			try {
-				PersonalNotesActivity.db.execQuery(query);
+				PersonalNotesActivity.db.execute(query);
 				owner.finish();
 				// Disabling the button blocks a second insert from another tap while the screen
 				// closes.

@@ -44,7 +44,7 @@ final class SavePatientListener implements View.OnClickListener {
                     if (SplashScreen.debugEnabled) {
                         System.out.println("Query " + query);
                     }
-                    PatientDetailsList.patientDb.executeSql(query);
+                    PatientDetailsList.patientDb.execute(query);
                     Toast.makeText(this.patient, "Patient data is added", 1).show();
                     this.patient.addPatientButton.setEnabled(false);
                     this.patient.finish();

@@ -29,8 +29,8 @@ final class SearchHistoryConfirmListener implements DialogInterface.OnClickListe
 		for (int i = 0; i < remedyNames.length; i++) {
 			SplashScreen.suggestions.saveRecentQuery(remedyNames[i], null);
 		}
-		if (owner.activity.searchClearButton.isEnabled()) {
-			owner.activity.searchClearButton.setEnabled(false);
+		if (owner.activity.clearSearchHistoryText.isEnabled()) {
+			owner.activity.clearSearchHistoryText.setEnabled(false);
 		}
 		Toast.makeText(
 				owner.activity.getApplicationContext(),

@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class SearchPageChangeListener implements android.support.v4.view.ac {
+final class SearchPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final showSearchPnotes search;
 
     SearchPageChangeListener(showSearchPnotes search2) {
@@ -8,11 +8,15 @@ final class SearchPageChangeListener implements android.support.v4.view.ac {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int arg0) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int arg0) {
         if (SplashScreen.debugEnabled) {
             System.out.println("ARGUMENT" + arg0);
         }

@@ -34,7 +34,7 @@ public class SearchRemedy_activity extends SherlockActivity {
 		for (int i = 0; i < results.size(); i++) {
 			remedyIds[i] = ((RemedyRecord) results.get(i)).id;
 
-			remedyTitles[i] = ((RemedyRecord) results.get(i)).title;
+			remedyTitles[i] = ((RemedyRecord) results.get(i)).name;
 
 			remedyDescriptions[i] = ((RemedyRecord) results.get(i)).description;
 

@@ -17,7 +17,7 @@ final class SelectPathDoneListener
     {
         // SelectPath finishes before AddRemedy starts, so going back from AddRemedy does not
         // return to it.
-        path.selectLevel(SelectPath.unusedCounter);
+        path.selectLevel(SelectPath.pathIndex);
         path.finish();
         Intent intent = new Intent(path, com.jalrovo.toa.AddRemedy.class);
         path.startActivity(intent);

@@ -69,8 +69,8 @@ final class SelectPathTreeAdapter extends SymptomTreeAdapter {
 	}
 
 	@Override
-	public final LinearLayout createNodeLayout(final View convertView, final TreeNodeInfo nodeInfo) {
-		final LinearLayout textlayout = super.createNodeLayout(convertView, nodeInfo);
+	public final LinearLayout bindLayout(final View convertView, final TreeNodeInfo nodeInfo) {
+		final LinearLayout textlayout = super.bindLayout(convertView, nodeInfo);
 		textlayout.findViewById(R.id.demo_list_item_description);
 		return textlayout;
 	}

@@ -28,7 +28,7 @@ public class SettingsActivity extends SherlockActivity {
 	/**
 	 * Static and shared by every instance. It is set in initViews and cleared in onDestroy.
 	 */
-	static SettingsStore settingsStore = null;
+	static SettingsDatabase settingsStore = null;
 	ArrayAdapter fontTypeAdapter, fontSizeAdapter, fontColorAdapter;
 	Spinner fontTypeSpinner = null, fontSizeSpinner = null, fontColorSpinner = null;
 	CheckBox tooltipCheckBox = null, chartCheckBox = null, manualCheckBox = null;
@@ -81,7 +81,7 @@ public class SettingsActivity extends SherlockActivity {
         // settingsStore is not created and a crash dialog is shown.
         try {
 			appVersion = getPackageManager().getPackageInfo(getPackageName(),0).versionName;
-			settingsStore = new SettingsStore(SettingsActivity.this);
+			settingsStore = new SettingsDatabase(SettingsActivity.this);
 		} catch (Exception e) {
 			CrashReporter crash = new CrashReporter(this,e);
 			crash.showCrashDialog();
@@ -154,11 +154,11 @@ public class SettingsActivity extends SherlockActivity {
 		
 
 		tooltipCheckBox = (CheckBox)findViewById(R.id.showtooltip_checkbx);
-		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getShowTooltip());
+		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getEnabledB());
 		chartCheckBox = (CheckBox)findViewById(R.id.showchart_checkbx);
-		chartCheckBox.setChecked(SplashScreen.activeSettings.getShowChart());
+		chartCheckBox.setChecked(SplashScreen.activeSettings.getEnabledD());
 		manualCheckBox = (CheckBox)findViewById(R.id.showmaunal_checkbx);
-		manualCheckBox.setChecked(SplashScreen.activeSettings.getShowManual());
+		manualCheckBox.setChecked(SplashScreen.activeSettings.getEnabledC());
 
 		restoreDefaultsText = (TextView)findViewById(R.id.restoredflt_txtview);
 		clearFavouritesText = (TextView)findViewById(R.id.clearfavlist_txtview);
@@ -177,12 +177,12 @@ public class SettingsActivity extends SherlockActivity {
 		else
 			clearFavouritesText.setEnabled(true);
 		
-		expPatientButton.setOnClickListener(new ExpandPatientListener(this));
-		expPersonalButton.setOnClickListener(new ExpandPersonalListener(this));
+		expPatientButton.setOnClickListener(new ShareNotesListener(this));
+		expPersonalButton.setOnClickListener(new ShareNotesListener2(this));
 		
-		restoreDefaultsText.setOnClickListener(new RestoreDefaultsListener(this));
-		clearFavouritesText.setOnClickListener(new ClearFavouritesListener(this));
-		clearSearchHistoryText.setOnClickListener(new ClearSearchHistoryListener(this));
+		restoreDefaultsText.setOnClickListener(new DefaultSettingsListener(this));
+		clearFavouritesText.setOnClickListener(new FavClearAllListener(this));
+		clearSearchHistoryText.setOnClickListener(new SearchHistoryClearListener(this));
 
 }
 	
@@ -191,6 +191,29 @@ public class SettingsActivity extends SherlockActivity {
 	 * Set from the package versionName in initViews.
 	 */
 	String appVersion = null;
+	
+	/**
+	 * Makes the flagged entry the active settings and shows it in the controls set up by
+	 * initViews, with the same label mapping (fontSizeScale and fontColorHex reversed).
+	 */
+	final void refreshSettings() {
+		if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
+			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
+		else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
+			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
+		for (Object size : fontSizes)
+			if (Double.compare(SplashScreen.activeSettings.getThreshold(), fontSizeScale(size.toString())) == 0)
+				selectedFontSize = size.toString();
+		for (Object color : fontColors)
+			if (SplashScreen.activeSettings.getValue().equals(fontColorHex(color.toString())))
+				selectedFontColor = color.toString();
+		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getName()));
+		fontSizeSpinner.setSelection(fontSizeAdapter.getPosition(selectedFontSize));
+		fontColorSpinner.setSelection(fontColorAdapter.getPosition(selectedFontColor));
+		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getEnabledB());
+		chartCheckBox.setChecked(SplashScreen.activeSettings.getEnabledD());
+		manualCheckBox.setChecked(SplashScreen.activeSettings.getEnabledC());
+	}
 	
 	
 	@Override
@@ -218,10 +241,10 @@ public class SettingsActivity extends SherlockActivity {
 		// entry 1 when both are marked active, and activeSettings stays null when neither is.
 		if (SplashScreen.activeSettings == null)
 			try {
-				SplashScreen.settingsList = new SettingsStore(this).getSettings();
-				if (((Settings) SplashScreen.settingsList.get(0)).getActive())
+				SplashScreen.settingsList = new SettingsDatabase(this).getSettings();
+				if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
 					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
-				else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
+				else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
 					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
 			} catch (Exception e) {
 				CrashReporter crash = new CrashReporter(this,e);
@@ -235,9 +258,9 @@ public class SettingsActivity extends SherlockActivity {
 			// hex value.
 			if (!(SplashScreen.activeSettings.getName().equals(fontTypeSpinner.getSelectedItem().toString()) 
 				&& selectedFontSize.equals(fontSizeSpinner.getSelectedItem().toString())
-				&& SplashScreen.activeSettings.getShowTooltip().booleanValue() == tooltipCheckBox.isChecked()
-				&& SplashScreen.activeSettings.getShowChart().booleanValue() == chartCheckBox.isChecked()
-				&& SplashScreen.activeSettings.getShowManual().booleanValue() == manualCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getEnabledB().booleanValue() == tooltipCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getEnabledD().booleanValue() == chartCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getEnabledC().booleanValue() == manualCheckBox.isChecked()
 				&& selectedFontColor.equals(fontColorSpinner.getSelectedItem().toString())))
 				
 			{
@@ -247,8 +270,8 @@ public class SettingsActivity extends SherlockActivity {
 				// Back and outside touches cannot dismiss the dialog, so the user has to choose
 				// the positive or the negative button, and each is handled by its listener.
 				bld.setCancelable(false);
-				bld.setPositiveButton(getResources().getString(R.string.alert_positive_button), new PositiveAlertListener(this));
-				bld.setNegativeButton(getResources().getString(R.string.alert_negative_button), new NegativeAlertListener(this));
+				bld.setPositiveButton(getResources().getString(R.string.alert_positive_button), new SettingsSaveListener(this));
+				bld.setNegativeButton(getResources().getString(R.string.alert_negative_button), new SettingsBackListener(this));
 
 				bld.show();
 		} 
@@ -327,7 +350,7 @@ public class SettingsActivity extends SherlockActivity {
 	 * label makes valueOf throw, and a constant not listed in the switch returns an empty string.
 	 */
 	public static String fontColorHex (String fontColor) {
-		FontColor fC = FontColor.valueOf(fontColor);
+		HighlightColor fC = HighlightColor.valueOf(fontColor);
 			
 		String hexScale = "";		
 		
@@ -435,9 +458,9 @@ public class SettingsActivity extends SherlockActivity {
 	    		strBuff.append("<strong><br><span class='auto-style8' style='width: 50%;'>Note Information</span><span class='auto-style9'></span></strong><span class='auto-style9'>&nbsp;&nbsp;&nbsp;&nbsp;</span></p><br>");
 	    		strBuff.append("<table style=\"width: 100%; height: 208px\">");
 	    		strBuff.append("<table style='width: 100%;'>");
-	    		strBuff.append("<tr><td class='auto-style12' style='width:%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteRecord)notes.get(pos)).text + "</td>");
-	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note Date</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteRecord)notes.get(pos)).date + "</td>");
-	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteRecord)notes.get(pos)).time + "</td>");
+	    		strBuff.append("<tr><td class='auto-style12' style='width:%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).text + "</td>");
+	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note Date</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).date + "</td>");
+	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).time + "</td>");
 	    		strBuff.append("</tr></table>");
 	     
 	    		strBuff.append("<p class=\"auto-style10\" style=\"height: 31px\"><strong><em><i>Powered By : Genetic Code Of Homoeopathy</i></em></strong></p>");
@@ -512,8 +535,8 @@ public class SettingsActivity extends SherlockActivity {
 	            // example "12 Main St<br>Springfield" gives line1 "12 Main St" and line2
 	            // "Springfield". An empty address, or one that is only "<br>", leaves both lines
 	            // empty.
-	            if (((PatientRecord)patients.get(pos)).addressText.length() > 0 && !((PatientRecord)patients.get(pos)).addressText.equals("<br>")) {
-	            	String [] addrLines = ((PatientRecord)patients.get(pos)).addressText.split("<br>");
+	            if (((PatientRecord)patients.get(pos)).address.length() > 0 && !((PatientRecord)patients.get(pos)).address.equals("<br>")) {
+	            	String [] addrLines = ((PatientRecord)patients.get(pos)).address.split("<br>");
 	            	line1 = (addrLines[0].length() > 0) ? addrLines[0] : null;
 	            	if (addrLines.length > 1)
 	            		line2 = (addrLines[1].length() > 0) ? addrLines[1] : null;
@@ -552,7 +575,7 @@ public class SettingsActivity extends SherlockActivity {
 	            strBuff.append("<td class=\"auto-style9\" style=\"width: 10px; height: 25px;\">"+((PatientRecord)patients.get(pos)).zipcode+"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 110px; height: 25px;\">Phone</td>");
 	            strBuff.append("<td>:</td>");
-	            strBuff.append("<td class=\"auto-style\" style=\"height: 25px; width: 9%;\">" + ((PatientRecord)patients.get(pos)).phone+ "</td>");
+	            strBuff.append("<td class=\"auto-style\" style=\"height: 25px; width: 9%;\">" + ((PatientRecord)patients.get(pos)).phone1+ "</td>");
 	            strBuff.append("</tr>");
 	            strBuff.append("<tr>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"height: 25px\">Country</td>");
@@ -560,7 +583,7 @@ public class SettingsActivity extends SherlockActivity {
 	            strBuff.append("<td class=\"auto-style9\" style=\"width: 10px; height: 25px;\">"+((PatientRecord)patients.get(pos)).country+"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 110px; height: 25px;\"></td>");
 	            strBuff.append("<td>:</td>" );
-	            strBuff.append("<td class=\"auto-style9\" style=\"height: 25px; width: 9%;\">" + ((PatientRecord)patients.get(pos)).state + "</td>");
+	            strBuff.append("<td class=\"auto-style9\" style=\"height: 25px; width: 9%;\">" + ((PatientRecord)patients.get(pos)).phone2 + "</td>");
 	            strBuff.append("</tr>");
 	            strBuff.append("<tr>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"height: 25px\">Email</td>");
@@ -599,21 +622,21 @@ public class SettingsActivity extends SherlockActivity {
 	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">" + (((PatientRecord)patients.get(pos)).thermal.equals("Select") ? "" : ((PatientRecord)patients.get(pos)).thermal)+"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 78px\">Ailments From");
 	            strBuff.append("(A/F)</td>");
-	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">" + ((PatientRecord)patients.get(pos)).ailmentsFrom+"</td></tr>");
+	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">" + ((PatientRecord)patients.get(pos)).ailments+"</td></tr>");
 	            strBuff.append("<tr><td class=\"auto-style12\" style=\"width: 90px\">Agg</td>");
-	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+((PatientRecord)patients.get(pos)).aggravation+"</td>");
+	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+((PatientRecord)patients.get(pos)).aggravations+"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 78px\">Amel</td>");
 	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">"+((PatientRecord)patients.get(pos)).amelioration+"</td>");
 	            strBuff.append("</tr>");
 	            strBuff.append("<tr>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 90px\">Craving</td>");
-	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+((PatientRecord)patients.get(pos)).craving+"</td>");
+	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+((PatientRecord)patients.get(pos)).cravings+"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 78px\">Aversion</td>");
-	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">"+((PatientRecord)patients.get(pos)).aversion+"</td>");
+	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">"+((PatientRecord)patients.get(pos)).aversions+"</td>");
 	            strBuff.append("</tr>");
 	            strBuff.append("<tr>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 90px\">App</td>");
-	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+ (((PatientRecord)patients.get(pos)).app.equals("Select") ? "" : ((PatientRecord)patients.get(pos)).app) +"</td>");
+	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\" style=\"width: 504px\">"+ (((PatientRecord)patients.get(pos)).appetite.equals("Select") ? "" : ((PatientRecord)patients.get(pos)).appetite) +"</td>");
 	            strBuff.append("<td class=\"auto-style12\" style=\"width: 78px\">Stools</td>");
 	            strBuff.append("<td width=\"1%\">:</td><td class=\"auto-style9\">" +(((PatientRecord)patients.get(pos)).stools.equals("Select") ? "" : ((PatientRecord)patients.get(pos)).stools) + "</td>");
 	            strBuff.append("</tr>");
@@ -648,7 +671,7 @@ public class SettingsActivity extends SherlockActivity {
 	            		// Visit, description under Diagnosis, status under Remedy, notes under
 	            		// Followup Date and dateTime under Note. Only name and notes pass through
 	            		// toDisplayDate. Sr.No counts from 1, so i = 0 prints 1.
-	            		strBuff.append("<tr><td class=\"auto-style9\">" + (i + 1)+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((FollowupRecord)followups.get(i)).name)+ "</td><td class=\"auto-style9\">" + ((FollowupRecord)followups.get(i)).description+ "</td><td class=\"auto-style9\">" + ((FollowupRecord)followups.get(i)).status+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((FollowupRecord)followups.get(i)).notes)+ "</td><td class=\"auto-style9\">" + ((FollowupRecord)followups.get(i)).dateTime+"</td></tr>");
+	            		strBuff.append("<tr><td class=\"auto-style9\">" + (i + 1)+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).name)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).description+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).status+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).notes)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).dateTime+"</td></tr>");
 	            	}
 	            	strBuff.append("</table>");
 	    		}

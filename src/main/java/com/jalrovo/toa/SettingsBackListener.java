@@ -15,8 +15,8 @@ final class SettingsBackListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		Intent returnIntent2 = new Intent();
-		returnIntent2.putExtra("is_fav_clear", activity.isFavCleared);
-		if (activity.isHome) {
+		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
+		if (activity.homeFlag) {
 			returnIntent2.putExtra("isHome", true);
 		}
 		activity.finish();

@@ -19,37 +19,37 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface arg0, int arg1) {
 		// At most one entry should have enabledA set, because activeSettings is picked from these
 		// flags below.
-		SplashScreen.settingsList.get(0).setEnabledA(false);
-		SplashScreen.settingsList.get(1).setEnabledA(true);
-		SplashScreen.settingsList.get(1).setName(
-				activity.nameSpinner.getSelectedItem().toString());
-		SplashScreen.settingsList.get(1).setThreshold(
-				SettingsActivity.toThreshold(activity.thresholdSpinner.getSelectedItem().toString()));
+		((Settings) SplashScreen.settingsList.get(0)).setEnabledA(false);
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledA(true);
+		((Settings) SplashScreen.settingsList.get(1)).setName(
+				activity.fontTypeSpinner.getSelectedItem().toString());
+		((Settings) SplashScreen.settingsList.get(1)).setThreshold(
+				SettingsActivity.fontSizeScale(activity.fontSizeSpinner.getSelectedItem().toString()));
 
-		SplashScreen.settingsList.get(1).setValue(
-				SettingsActivity.toValue(activity.valueSpinner.getSelectedItem()
+		((Settings) SplashScreen.settingsList.get(1)).setValue(
+				SettingsActivity.fontColorHex(activity.fontColorSpinner.getSelectedItem()
 						.toString()));
-		SplashScreen.settingsList.get(1).setEnabledB(activity.enabledBCheckBox.isChecked());
-		SplashScreen.settingsList.get(1).setEnabledD(activity.enabledDCheckBox.isChecked());
-		SplashScreen.settingsList.get(1).setEnabledC(activity.enabledCCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledB(activity.tooltipCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledD(activity.chartCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setEnabledC(activity.manualCheckBox.isChecked());
 
 		try {
-			SettingsActivity.settingsDatabase.saveSettings(SplashScreen.settingsList);
+			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
 		} catch (Exception e) {
 			new CrashReporter(activity,e).showCrashDialog();
 		}
 		Intent returnIntent2 = new Intent();
-		if (activity.isHome) {
+		if (activity.homeFlag) {
 			returnIntent2.putExtra("isHome", true);
 
 		}
-		returnIntent2.putExtra("is_fav_clear", activity.isFavCleared);
+		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
 
 		// With the flags set above, this always selects entry 1.
-		if (SplashScreen.settingsList.get(0).getEnabledA()) {
-			SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
-		} else if (SplashScreen.settingsList.get(1).getEnabledA()) {
-			SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
+		if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA()) {
+			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(0));
+		} else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA()) {
+			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(1));
 		}
 		// Finishes even if saving threw, so the stored settings can differ from the in-memory
 		// ones.

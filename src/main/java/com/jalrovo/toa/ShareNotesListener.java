@@ -30,7 +30,7 @@ final class ShareNotesListener
         try
         {
             activity.patientDatabase = new PatientDatabase(activity);
-            activity.patientList = activity.patientDatabase.queryRemedies("Select * from patientMaster order by Fname Asc");
+            activity.patients = activity.patientDatabase.queryRemedies("Select * from patientMaster order by Fname Asc");
             activity.followUpDatabase = new FollowUpDatabase(activity);
         }
         catch(Exception exception)
@@ -39,28 +39,28 @@ final class ShareNotesListener
         }
         // With no patients, nothing is written and only the "Patient Notes are empty" toast
         // appears.
-        if(activity.patientList.size() > 0)
+        if(activity.patients.size() > 0)
         {
-            for(int i = 0; i < activity.patientList.size(); i++)
+            for(int i = 0; i < activity.patients.size(); i++)
             {
                 try
                 {
                     // Single quotes are doubled so the reg no stays inside the SQL string literal;
                     // for example, A'1 becomes A''1.
-                    String regNo = String.valueOf(((PatientRecord)activity.patientList.get(i)).regNo).replace("'", "''");
+                    String regNo = String.valueOf(((PatientRecord)activity.patients.get(i)).regNo).replace("'", "''");
                     // The follow-ups are reloaded for each patient just before buildPatientNote(i)
                     // runs.
-                    SettingsActivity.followUps = activity.followUpDatabase.queryFollowUps((new StringBuilder("Select * from Followupdata where Regno='")).append(regNo).append("' order by DOV Desc").toString());
+                    SettingsActivity.followups = activity.followUpDatabase.queryFollowUps((new StringBuilder("Select * from Followupdata where Regno='")).append(regNo).append("' order by DOV Desc").toString());
                 }
                 catch(Exception exception)
                 {
                     (new CrashReporter(activity, exception)).showCrashDialog();
                 }
-                StringBuffer stringbuffer = activity.buildPatientNote(i);
+                StringBuffer stringbuffer = activity.buildPatientReport(i);
                 // Strip characters that are not allowed in file names
-                String s = ((PatientRecord)activity.patientList.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-                String s1 = ((PatientRecord)activity.patientList.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-                String s2 = ((PatientRecord)activity.patientList.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String s = ((PatientRecord)activity.patients.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String s1 = ((PatientRecord)activity.patients.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String s2 = ((PatientRecord)activity.patients.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
                 new CacheFileWriter();
                 // The name has the form "regNo-first-last" and is cut to 25 characters. Patients
                 // that match in those first 25 characters get the same file name and URI.
@@ -72,7 +72,7 @@ final class ShareNotesListener
                 CacheFileWriter.writeCacheFile(activity.getBaseContext(), "Theory of Acutes Patient Note " + fileName + ".html", stringbuffer);
                 // Built from the same name as the cache file written above, so the two must change
                 // together.
-                Uri uri1 = Uri.parse("content://toa.example/Theory of Acutes Patient Note " + fileName + ".html");
+                Uri uri1 = Uri.parse("content://com.example.toa/Theory of Acutes Patient Note " + fileName + ".html");
                 Log.d("Tdad", uri1.toString());
                 arraylist.add(uri1);
             }

@@ -39,13 +39,13 @@ ShareNotesListener2(SettingsActivity settingactivity)
 			for (int i = 0; i < activity.notes.size(); i++) {
 				
 
-				StringBuffer personalNote = activity. buildNoteHtml(i);
+				StringBuffer personalNote = activity. buildNoteReport(i);
 
 				CacheFileWriter writer = new CacheFileWriter();
 
 				// Removes characters that are unusable in file names or URIs, so "A/B: x?" becomes
 				// "AB x". Titles that reduce to the same text share one file name and URI.
-				String fileName = activity.notes.get(i).title
+				String fileName = ((NoteDraft) activity.notes.get(i)).text
 						.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 
 				writer.writeCacheFile(activity.getBaseContext(),
@@ -54,7 +54,7 @@ ShareNotesListener2(SettingsActivity settingactivity)
 
 				// This path must match the file name written above exactly.
 				uri.add(Uri
-						.parse("content://com.jalrovo.toa/Theory of Acutes-Personal Note "
+						.parse("content://com.example.toa/Theory of Acutes-Personal Note "
 								+ fileName
 								+ ".html"));
 

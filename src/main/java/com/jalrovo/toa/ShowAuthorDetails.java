@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import java.util.ArrayList;
 
 /**
- * Shows one HTML page in a pager. Which page depends on aboutUsSelector.isRateClicked at the
+ * Shows one HTML page in a pager. Which page depends on MainActivity.rateShown at the
  * moment of creation.
  */
 public class ShowAuthorDetails extends SherlockFragmentActivity {
@@ -50,9 +50,9 @@ public class ShowAuthorDetails extends SherlockFragmentActivity {
 		        
 		        // The flag is reset as soon as it is read, so the next opening shows the author
 		        // details unless something sets the flag again.
-		        if(aboutUsSelector.isRateClicked == true){
+		        if(MainActivity.rateShown == true){
 		           pageFiles.add("aboutus.html");
-		           aboutUsSelector.isRateClicked = false;
+		           MainActivity.rateShown = false;
 		        }else{
 			        pageFiles.add("theory_of_acutes_author_details.html");	        }
 		        

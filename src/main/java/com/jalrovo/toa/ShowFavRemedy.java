@@ -150,15 +150,15 @@ public class ShowFavRemedy extends MainActivity {
 			remedyExtras = new String[favourites.size()];
 			remedyKeys = new String[favourites.size()];
 			for (int i = 0; i < favourites.size(); i++) {
-				remedyNames[i] = ((RemedyRecord) favourites.get(i)).name;
+				remedyNames[i] = ((RemedyRecord) favourites.get(i)).pointers;
 				remedyIds[i] = ((RemedyRecord) favourites.get(i)).id;
-				remedyTexts[i] = ((RemedyRecord) favourites.get(i)).text;
-				remedyFlags[i] = ((RemedyRecord) favourites.get(i)).flag;
-				remedyCategories[i] = ((RemedyRecord) favourites.get(i)).category;
-				remedySubtitles[i] = ((RemedyRecord) favourites.get(i)).subtitle;
-				remedyImages[i] = ((RemedyRecord) favourites.get(i)).image;
-				remedyExtras[i] = ((RemedyRecord) favourites.get(i)).extra;
-				remedyKeys[i] = ((RemedyRecord) favourites.get(i)).key;
+				remedyTexts[i] = ((RemedyRecord) favourites.get(i)).otherIndications;
+				remedyFlags[i] = ((RemedyRecord) favourites.get(i)).favourite;
+				remedyCategories[i] = ((RemedyRecord) favourites.get(i)).name;
+				remedySubtitles[i] = ((RemedyRecord) favourites.get(i)).axisSummary;
+				remedyImages[i] = ((RemedyRecord) favourites.get(i)).axis;
+				remedyExtras[i] = ((RemedyRecord) favourites.get(i)).chart;
+				remedyKeys[i] = ((RemedyRecord) favourites.get(i)).extraNotes;
 			}
 
 			pagerAdapter = new RemedyPagerAdapter(
@@ -207,9 +207,9 @@ public class ShowFavRemedy extends MainActivity {
 		if (item.getItemId() == R.id.context_menu_collapse) {
 			treeManager.collapseChildren(id);
 		} else if (item.getItemId() == R.id.context_menu_expand_all) {
-			treeManager.expandAllBelow(id);
+			treeManager.expandEverythingBelow(id);
 		} else if (item.getItemId() == R.id.context_menu_expand_item) {
-			treeManager.expandChildren(id);
+			treeManager.expandDirectChildren(id);
 		} else {
 			result = super.onContextItemSelected(item);
 		}
@@ -283,7 +283,7 @@ public class ShowFavRemedy extends MainActivity {
 			// Node ids are the indices 0..n-1 of treeLevels, added in array order.
 			for (int i = 0; i < TheoryOfAcutes.treeLevels.length; i++) {
 
-				TNL.addNextNode((long) i, TheoryOfAcutes.treeLevels[i]);
+				TNL.sequentiallyAddNextNode((long) i, TheoryOfAcutes.treeLevels[i]);
 			}
 
 			Log.d(logTag, treeManager.toString());
@@ -351,7 +351,7 @@ public class ShowFavRemedy extends MainActivity {
 
 		// Leaf nodes show none of the three items. Expanded parents show only collapse. Collapsed
 		// parents show expand and expand-all.
-		if (nodeInfo.hasChildren) {
+		if (nodeInfo.withChildren) {
 
 			if (nodeInfo.expanded) {
 
@@ -469,7 +469,7 @@ public class ShowFavRemedy extends MainActivity {
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
 
-			EditNoteDialogDismissListener.slidingMenu.c();
+			getSlidingMenu().c();
 		} else if (item.getItemId() == R.id.addRemedyfav) {
 
 			startActivity(new Intent(this, SelectPath.class));

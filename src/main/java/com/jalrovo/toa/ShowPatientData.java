@@ -62,7 +62,7 @@ public class ShowPatientData extends SherlockActivity {
 	static String[] followupDates;
 	static String[] followupNotes;
 	static PatientRecord patient;
-	static Boolean loaded = false, saveFlag = false;
+	static Boolean formActive = false, saveFlag = false;
 	static int currentTab = 0;
 	TextView tabTitleView;
 	Calendar calendar;
@@ -74,11 +74,11 @@ public class ShowPatientData extends SherlockActivity {
 	static AlertDialog dialog;
 	static FollowUpDatabase databaseHelper;
 	/**
-	 * Raw list of FollowupEntry, newest visit first. The entry fields hold: name is the visit
+	 * List of PatientNoteRecord, newest visit first. The entry fields hold: name is the visit
 	 * date, notes is the followup date, dateTime is the note text, status is the remedy,
 	 * description is the diagnosis, and count is the row Id used for deletion.
 	 */
-	static ArrayList followupRecords;
+	static ArrayList<PatientNoteRecord> followupRecords;
     static ArrayList<FollowupRecord> followupRows;
 	static Intent reloadIntent;
 	int pickerTargetId;
@@ -130,7 +130,7 @@ public class ShowPatientData extends SherlockActivity {
 				// 'O''Brien' inside the SQL literal. If this query throws, the crash dialog is
 				// shown and onCreate goes on with whatever patient already holds.
 				patient = PatientDetailsList.patientDb
-						.execute("Select * from PatientMaster where RegNo='"
+						.queryRemedy("Select * from PatientMaster where RegNo='"
 								+ PatientDetailsList.currentRegNo.toString()
 										.replaceAll("'", "''") + "'");
 				loadFollowups();
@@ -141,7 +141,6 @@ public class ShowPatientData extends SherlockActivity {
 			final TabHost tabhost = (TabHost) findViewById(R.id.TabHost01);
 			openActivities.add(this);
 			tabhost.setup();
-			tabhost.setCurrentTab(currentTab);
 			// All three tabs share the tag "tab_creation", so tabs can only be told apart by
 			// index, as onTabChanged does.
 			TabHost.TabSpec spec = tabhost.newTabSpec("tab_creation");
@@ -158,45 +157,21 @@ public class ShowPatientData extends SherlockActivity {
 			spec.setIndicator("Followup Data");
 			spec.setContent(R.id.Onglet3);
 			tabhost.addTab(spec);
-			loaded = false;
+			tabhost.setCurrentTab(currentTab);
+			formActive = false;
 
 			calendar = Calendar.getInstance();
 
-			addExistingButton.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					pickerTargetId = R.id.DovFdata;
-					// Both the add button and the date-of-visit view open the same picker, aimed
-					// at the date-of-visit target.
-					showDialog(100);
-				}
-			});
+			addExistingButton.setOnClickListener(new DateResetClickListener(this));
 
-			followupDovView.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					pickerTargetId = R.id.DovFdata;
-					showDialog(100);
-				}
-			});
+			followupDovView.setOnClickListener(new DatePickerClickListener(this));
 
-			followupDateView.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					pickerTargetId = R.id.FdateFData;
-					showDialog(100);
-				}
-
-			});
+			followupDateView.setOnClickListener(new NoteFieldClickListener(this));
 
 			saveExistingButton = (Button) findViewById(R.id.SaveExistingPatientData);
-			// Save stays disabled, and its handler is empty, on this read-only screen.
+			// Save stays disabled until Add or a row's edit opens the form.
 			saveExistingButton.setEnabled(false);
-			saveExistingButton.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-				}
-			});
+			saveExistingButton.setOnClickListener(new SaveFollowupListener(this));
 
 			for (int i = 0; i < tabhost.getTabWidget().getChildCount(); i++) {
 				tabhost.getTabWidget()
@@ -223,45 +198,7 @@ public class ShowPatientData extends SherlockActivity {
 					.getChildAt(tabhost.getCurrentTab())
 					.findViewById(android.R.id.title); // for Selected Tab
 			tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
-			tabhost.setOnTabChangedListener(new OnTabChangeListener() {
-
-				@Override
-				public void onTabChanged(String tabId) {
-					// Stored in a static field so the selected tab outlives the recreation done in
-					// onRestart.
-					currentTab = tabhost.getCurrentTab();
-
-					for (int i = 0; i < tabhost.getTabWidget()
-							.getChildCount(); i++) {
-
-						tabhost.getTabWidget()
-								.getChildAt(i)
-								.setBackgroundResource(
-										R.drawable.tab_not_pressed_bg);// unselected
-						// Tabs
-
-					}
-					tabhost.getTabWidget()
-							.getChildAt(tabhost.getCurrentTab())
-							.setBackgroundResource(
-									R.drawable.tab_pressed_bg); // selected tabs
-
-					for (int i = 0; i < tabhost.getTabWidget()
-							.getChildCount(); i++) {
-						tabTitleView = (TextView) tabhost.getTabWidget()
-								.getChildAt(i)
-								.findViewById(android.R.id.title);
-						tabTitleView.setTextColor(getResources().getColor(
-								R.color.btnfont));
-
-					}
-					tabTitleView = (TextView) tabhost.getTabWidget()
-							.getChildAt(tabhost.getCurrentTab())
-							.findViewById(android.R.id.title);
-					tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
-
-				}
-			});
+			tabhost.setOnTabChangedListener(new TabChangeListener(this, tabhost));
 
 			regNoField = (EditText) findViewById(R.id.PRegNo);
 			regDateField = (EditText) findViewById(R.id.PRegDate);
@@ -476,22 +413,7 @@ public class ShowPatientData extends SherlockActivity {
 		dialogBuilder
 				.setMessage("Are you sure, you want to delete ?")
 				.setCancelable(false)
-				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-
-						try {
-							databaseHelper.execute("Delete from Followupdata where"
-									+" Id='" + recordNo + "'");
-							loadFollowups();
-
-						} catch (Exception exp) {
-							new CrashReporter(context, exp).showCrashDialog();
-
-						}
-
-					}
-				})
+				.setPositiveButton("Yes", new FollowupDeleteListener(recordNo))
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -508,12 +430,7 @@ public class ShowPatientData extends SherlockActivity {
 		dialogBuilder
 				.setMessage("Are you sure, you want to Modify ?")
 				.setCancelable(false)
-				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-
-					}
-				})
+				.setPositiveButton("Yes", new FollowupEditListener(recordNo, idIndex))
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -576,13 +493,13 @@ public class ShowPatientData extends SherlockActivity {
 			// serial shown in the list, so for three visits it is 1, 2, 3 with the newest first.
 			for (int rowCounter = 0; rowCounter < followupRecords.size(); rowCounter++) {
 				rowNumbers[rowCounter] = rowCounter + 1;
-				visitDates[rowCounter] = ((FollowupEntry) followupRecords.get(rowCounter)).name;
-				rowIds[rowCounter]=  ((FollowupEntry) followupRecords.get(rowCounter)).count;
-				followupRemedies[rowCounter] = ((FollowupEntry) followupRecords.get(rowCounter)).status;
-				followupDates[rowCounter] = toDisplayDate(((FollowupEntry) followupRecords
+				visitDates[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).name;
+				rowIds[rowCounter]=  ((PatientNoteRecord) followupRecords.get(rowCounter)).count;
+				followupRemedies[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).status;
+				followupDates[rowCounter] = toDisplayDate(((PatientNoteRecord) followupRecords
 						.get(rowCounter)).notes);
-				followupNotes[rowCounter] = ((FollowupEntry) followupRecords.get(rowCounter)).dateTime;				
-				followupDiagnoses[rowCounter] = ((FollowupEntry) followupRecords.get(rowCounter)).description;
+				followupNotes[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).dateTime;				
+				followupDiagnoses[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).description;
 
 			}
 
@@ -609,27 +526,13 @@ public class ShowPatientData extends SherlockActivity {
 			// the click listener are left as they were.
 			if (followupRecords.size() > 0) {				
 				//For Followup data	
-				followupDovView.setText(toDisplayDate(((FollowupEntry) followupRecords.get(0)).name));
-				followupDiagnosisField.setText(((FollowupEntry) followupRecords.get(0)).description);
-				followupRemedyField.setText(((FollowupEntry) followupRecords.get(0)).status);
-				followupDateView.setText(toDisplayDate(((FollowupEntry) followupRecords.get(0)).notes));
-				followupNoteField.setText(((FollowupEntry) followupRecords.get(0)).dateTime);				
+				followupDovView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).name));
+				followupDiagnosisField.setText(((PatientNoteRecord) followupRecords.get(0)).description);
+				followupRemedyField.setText(((PatientNoteRecord) followupRecords.get(0)).status);
+				followupDateView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).notes));
+				followupNoteField.setText(((PatientNoteRecord) followupRecords.get(0)).dateTime);				
 				//For Followup data
-				followupList.setOnItemClickListener(new OnItemClickListener() {
-
-					@Override
-					public void onItemClick(AdapterView<?> parent, View view,
-							int position, long id) {
-						// position indexes followupRecords directly, so the adapter rows must stay
-						// in the same order as followupRecords.
-						followupDovView.setText(toDisplayDate(((FollowupEntry) followupRecords.get(position)).name));
-						followupDiagnosisField.setText(((FollowupEntry) followupRecords.get(position)).description);
-						followupRemedyField.setText(((FollowupEntry) followupRecords.get(position)).status);
-						followupDateView.setText(toDisplayDate(((FollowupEntry) followupRecords.get(position)).notes));
-						followupNoteField.setText(((FollowupEntry) followupRecords.get(position)).dateTime);
-
-					}
-				});
+				followupList.setOnItemClickListener(new FollowupItemClickListener());
 			}
 		}
 
@@ -907,11 +810,11 @@ public class ShowPatientData extends SherlockActivity {
 				+"\t\t</tr>");
 		
 		for (counter=0;counter<ShowPatientData.followupRecords.size();counter++){
-			reportBuffer.append("<tr><td class=\"auto-style9\">"+(counter+1)+"</td><td class=\"auto-style9\">"+ toDisplayDate(((FollowupEntry) ShowPatientData.followupRecords.get(counter)).name)+"</td><td class=\"auto-style9\">"
-				+((FollowupEntry) ShowPatientData.followupRecords.get(counter)).description+"</td><td class=\"auto-style9\">"
-				+((FollowupEntry) ShowPatientData.followupRecords.get(counter)).status+"</td><td class=\"auto-style9\">"
-				+toDisplayDate(((FollowupEntry) ShowPatientData.followupRecords.get(counter)).notes)+"</td><td class=\"auto-style9\">"
-				+((FollowupEntry) ShowPatientData.followupRecords.get(counter)).dateTime+"</td></tr>");
+			reportBuffer.append("<tr><td class=\"auto-style9\">"+(counter+1)+"</td><td class=\"auto-style9\">"+ toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).name)+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).description+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).status+"</td><td class=\"auto-style9\">"
+				+toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).notes)+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).dateTime+"</td></tr>");
 		}
 		reportBuffer.append("</table>");
 		}
@@ -937,9 +840,8 @@ public class ShowPatientData extends SherlockActivity {
 	@SuppressWarnings("deprecation")
 	@Override
 	public Dialog onCreateDialog(int id) {
-		// Managed dialogs are created once per id and then reused, so this switch on
-		// pickerTargetId runs only on the first showDialog(100). Later taps reuse that first
-		// dialog and its dismiss listener, whatever target was set since.
+		// Each dismiss removes managed dialog 100, so the next showDialog(100) builds it again
+		// for the pickerTargetId set since.
 		switch (id) {
 		case 100:
 			DatePickerDialog _date = null;
@@ -952,52 +854,21 @@ public class ShowPatientData extends SherlockActivity {
 					calendar.get(Calendar.YEAR),
 					calendar.get(Calendar.MONTH),
 					calendar.get(Calendar.DAY_OF_MONTH));
-				_date.setOnDismissListener(new OnDismissListener() {
-					@Override
-					public void onDismiss(DialogInterface dialogInterface) {
-						// Runs on every dismiss, both after a date is set and after cancel. It
-						// writes the activity calendar as "dd MMM yyyy", unlike the dd/MM/yyyy
-						// used elsewhere. If no date was ever set, this is the moment calendar was
-						// created in onCreate.
-						followupDateView
-						.setText((CharSequence) android.text.format.DateFormat
-								.format(
-										"dd MMM yyyy",
-										ShowPatientData.this.calendar
-												.getTime()));
-
-					}
-				});
+				_date.setOnDismissListener(new FollowupDismissListener(this));
 				break;
 			case R.id.FdateFData: // FollowupDate
 				_date = new DatePickerDialog(ShowPatientData.this, dateSetListener,
 						calendar.get(Calendar.YEAR),
 						calendar.get(Calendar.MONTH),
 						calendar.get(Calendar.DAY_OF_MONTH));
-				_date.setOnDismissListener(new OnDismissListener() {
-					@Override
-					public void onDismiss(DialogInterface dialogInterface) {
-						followupDateView
-								.setText((CharSequence) android.text.format.DateFormat
-										.format(
-												"dd MMM yyyy",
-												ShowPatientData.this.calendar
-														.getTime()));
-
-					}
-				});
+				_date.setOnDismissListener(new DatePickerDismissListener(this));
 				break;
 			default:
 				_date = new DatePickerDialog(ShowPatientData.this, dateSetListener,
 						calendar.get(Calendar.YEAR),
 						calendar.get(Calendar.MONTH),
 						calendar.get(Calendar.DAY_OF_MONTH));
-				_date.setOnDismissListener(new OnDismissListener() {
-					@Override
-					public void onDismiss(DialogInterface dialogInterface) {
-						ShowPatientData.this.calendar.getTime();
-					}
-				});
+				_date.setOnDismissListener(new EntryDismissListener(this));
 
 			}
 			return _date;
@@ -1006,22 +877,7 @@ public class ShowPatientData extends SherlockActivity {
 
 	}
 
-	private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
-
-		@Override
-		public void onDateSet(DatePicker view, int yearSelected,
-				int monthOfYear, int dayOfMonth) {
-			// Only a followup-date pick changes the activity calendar. A date-of-visit pick is not
-			// stored anywhere.
-			switch (pickerTargetId) {
-			case R.id.DovFdata:
-				break;
-			case R.id.FdateFData:
-				calendar.set(yearSelected, monthOfYear, dayOfMonth);
-				break;
-			}
-		}
-	};
+	private DatePickerDialog.OnDateSetListener dateSetListener = new PatientDateSetListener(this);
 
 
 	
@@ -1044,41 +900,8 @@ public class ShowPatientData extends SherlockActivity {
 			dialogBuilder
 					.setMessage("Are you sure, you want to delete ?")
 					.setCancelable(false)
-					.setPositiveButton("Yes",
-							new DialogInterface.OnClickListener() {
-								@Override
-								public void onClick(DialogInterface dialog,
-										int which) {
-									
-									try {
-										// Deletes only the PatientMaster row for this registration
-										// number.
-										PatientDetailsList.patientDb.execute("Delete from "
-												+ "PatientMaster where Regno='"
-												+ PatientDetailsList.currentRegNo.toString()
-														.replaceAll("'", "''") + "'");
-									} catch (Exception exp) {
-										new CrashReporter(ShowPatientData.this, exp).showCrashDialog();
-									}
-									// currentRegNo is cleared so the list screen does not point at
-									// the deleted patient. finish() runs before the list is
-									// started, so this screen leaves the back stack.
-									PatientDetailsList.currentRegNo = null;
-									Intent deleteIntent = new Intent(ShowPatientData.this,
-											PatientDetailsList.class);
-									finish();
-									startActivity(deleteIntent);
-								}
-							})
-					.setNegativeButton("No",
-							new DialogInterface.OnClickListener() {
-								@Override
-								public void onClick(DialogInterface dialog,
-										int which) {
-									
-								}
-							});
-			
+					.setPositiveButton("Yes", new DeletePatientListener(ShowPatientData.this))
+					.setNegativeButton("No", new DeleteCancelListener2(ShowPatientData.this));
 
 			final AlertDialog alert = dialogBuilder.create();
 			alert.show();

@@ -155,13 +155,13 @@ public class ShowRemedy extends MainActivity {
 		boolean handled = false;
 		long id = info.id;
 		if (item.getItemId() == R.id.context_menu_collapse) {
-			treeState.collapse(id);
+			treeState.collapseChildren(id);
 			handled = true;
 		} else if (item.getItemId() == R.id.context_menu_expand_all) {
-			treeState.expandAll(id);
+			treeState.expandEverythingBelow(id);
 			handled = true;
 		} else if (item.getItemId() == R.id.context_menu_expand_item) {
-			treeState.expandItem(id);
+			treeState.expandDirectChildren(id);
 			handled = true;
 		} else {
 			handled = super.onContextItemSelected(item);
@@ -219,13 +219,13 @@ public class ShowRemedy extends MainActivity {
 				int i;
 				for (i = 0; i < remedyList.size(); i++) {
 					if (TheoryOfAcutes.lastClickedId != remedyList
-							.get(i).remedyNo) {
+							.get(i).id) {
 						remedyFound = false;
 					} else {
 						remedyFound = true;
 						if (debugEnabled)
 							System.out.println("Found Remedy "
-									+ remedyList.get(i).remedyNo);
+									+ remedyList.get(i).id);
 						break;
 					}
 				}
@@ -281,7 +281,7 @@ public class ShowRemedy extends MainActivity {
 					extraNotes = remedy.extraNotes;
 					// The record's own number replaces the clicked id. Headings and favourite
 					// updates use the stored value.
-					remedyNo = remedy.remedyNo;
+					remedyNo = remedy.id;
 				} catch (Exception e) {
 					new CrashReporter(this, e).showCrashDialog();
 				}
@@ -1390,7 +1390,7 @@ public class ShowRemedy extends MainActivity {
 				TreeNodeLoader nodeLoader = new TreeNodeLoader(treeState);
 				// Each entry of treeLevels is added as one node, in array order, at its index.
 				for (int index = 0; index < TheoryOfAcutes.treeLevels.length; index++) {
-					nodeLoader.addNode(index, TheoryOfAcutes.treeLevels[index]);
+					nodeLoader.sequentiallyAddNextNode(index, TheoryOfAcutes.treeLevels[index]);
 				}
 
 				Log.d(TAG, treeState.toString());
@@ -1434,7 +1434,7 @@ public class ShowRemedy extends MainActivity {
 				treeCollapsible = true;
 				treeView.setCollapsible(treeCollapsible);
 
-				treeState.collapse(null);
+				treeState.collapseChildren(null);
 				registerForContextMenu(treeView);
 				// This is a static list, so each new instance replaces the list seen by every
 				// other class that reads it.
@@ -1446,10 +1446,10 @@ public class ShowRemedy extends MainActivity {
 					remedyMapDatabase = new IndexDatabase(this);
 					if (debugEnabled)
 						System.out.println("Case Id"
-								+ remedyMapDatabase.queryIndex("select * from RemedyMap where caseId=9").caseId);
+								+ remedyMapDatabase.queryIndex("select * from RemedyMap where caseId=9").first);
 					if (debugEnabled)
 						System.out.println("Remedy Id"
-								+ remedyMapDatabase.queryIndex("select * from RemedyMap where caseId=9").remedyId);
+								+ remedyMapDatabase.queryIndex("select * from RemedyMap where caseId=9").second);
 					if (debugEnabled)
 						System.out.println("Size " + pendingRemedyList.size());
 
@@ -1476,7 +1476,7 @@ public class ShowRemedy extends MainActivity {
 		// when the remedy was found.
 		TreeNodeInfo nodeInfo = treeState.getNodeInfo(id);
 		this.getMenuInflater().inflate(R.menu.context_menu, menu);
-		if (nodeInfo.hasChildren) {
+		if (nodeInfo.withChildren) {
 			if (nodeInfo.expanded) {
 				menu.findItem(R.id.context_menu_expand_item).setVisible(false);
 				menu.findItem(R.id.context_menu_expand_all).setVisible(false);
@@ -1594,7 +1594,7 @@ public class ShowRemedy extends MainActivity {
 
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
-			MenuHolder.menu.c();
+			getSlidingMenu().c();
 		} else if (item.getItemId() == R.id.addRemedyfav) {
 
 			Intent i1 = new Intent(this, SelectPath.class);

@@ -22,9 +22,9 @@ public class SplashScreen extends SherlockActivity {
 
 	static SettingsDatabase settingsLoader;
 	/**
-	 * Raw list; every use casts its elements to Settings.
+	 * The App_Settings rows, in ROWID order.
 	 */
-	public static ArrayList settingsList;
+	public static ArrayList<Settings> settingsList;
 	/**
 	 * Shared by all screens; those that find it null reload it from SettingsDatabase.
 	 */

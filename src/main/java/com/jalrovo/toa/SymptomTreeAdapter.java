@@ -41,7 +41,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 	 */
 	private String symptomName(long id)
 	{String text = null;
-	treeStateManager.checkId(id);
+	treeStateManager.getLevel(id);
 	// The cast keeps only the low 32 bits, so an id beyond int range would wrap before reaching
 	// the switch.
 	int caseID =(int) id;
@@ -130,10 +130,10 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 	    	// Leaf node: remember it and make the selected path usable
 			int clickedID = Integer.parseInt(view.getTag().toString());
 			// The clicked leaf's tag value is stored here before the path button is enabled.
-			SelectPath.unusedCounter = clickedID;
+			SelectPath.pathIndex = clickedID;
 			SelectPath.selectedPathButton.setEnabled(true);
 
-			text.setBackgroundColor(R.color.FormText);
+			text.setBackgroundColor(activity.getResources().getColor(R.color.FormText));
 			if (SplashScreen.debugEnabled) System.out.println("u Click ed on" + this.symptomName(clickedID));
 	    	selected.setClickable(true);
 			if (SplashScreen.debugEnabled) System.out.println(" " +  selected.getText());

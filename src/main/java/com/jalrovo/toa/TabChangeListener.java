@@ -21,19 +21,21 @@ final class TabChangeListener implements TabHost.OnTabChangeListener{
 
 		@Override
 		public void onTabChanged(final String tag) {
+			// Kept static so the selected tab outlives the recreation done in onRestart.
+			ShowPatientData.currentTab = tabHost.getCurrentTab();
 			for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++)
 			{
 			// Reset every tab to the unselected look
 			tabHost.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.tab_not_pressed_bg);
-			owner.tabTitle = (TextView) tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
-			owner.tabTitle.setTextColor(owner.getResources().getColor(R.color.btnfont));
-			owner.tabTitle.setTypeface(Typeface.DEFAULT);
+			owner.tabTitleView = (TextView) tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
+			owner.tabTitleView.setTextColor(owner.getResources().getColor(R.color.btnfont));
+			owner.tabTitleView.setTypeface(Typeface.DEFAULT);
 			}
 			// The selected tab gets the pressed background and a bold title; its text colour stays
 			// the btnfont colour set in the loop.
 			tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundResource(R.drawable.tab_pressed_bg);
-			owner.tabTitle = (TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).findViewById(android.R.id.title);
-			owner.tabTitle.setTypeface(Typeface.DEFAULT_BOLD);
+			owner.tabTitleView = (TextView) tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).findViewById(android.R.id.title);
+			owner.tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
 
 			// optionsMenu must already exist before the first tab change, or this line throws
 			// NullPointerException.

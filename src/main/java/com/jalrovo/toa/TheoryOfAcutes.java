@@ -1,20 +1,25 @@
 package com.jalrovo.toa;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextMenu;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -22,7 +27,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.internal.widget.IcsAdapterView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.actionbarsherlock.app.SherlockDialogFragment;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.jalrovo.treeview.TreeModel;
@@ -151,7 +160,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	/**
 	 * Each created instance is appended here in onCreate.
 	 */
-	public static ArrayList<TheoryOfAcutes> openActivities = new ArrayList<TheoryOfAcutes>();
+	public static ArrayList<Activity> openActivities = new ArrayList<Activity>();
 
 	IconListAdapter helperList = null;
 	ListView listView = null;
@@ -398,7 +407,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	public boolean onContextItemSelected(MenuItem item) {
 
 		// The menu info id is the tree node id, which is the index into treeLevels.
-		long id = ((IcsAdapterView.AdapterContextMenuInfo) item
+		long id = ((AdapterView.AdapterContextMenuInfo) item
 				.getMenuInfo()).id;
 		if (item.getItemId() == R.id.context_menu_collapse) {
 			treeManager.collapseChildren(id);
@@ -652,7 +661,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 
 		// Only the actions that apply are shown. An expanded parent offers collapse only, a
 		// collapsed parent offers the expand actions only, and a leaf offers none.
-		long id = ((IcsAdapterView.AdapterContextMenuInfo) menuInfo).id;
+		long id = ((AdapterView.AdapterContextMenuInfo) menuInfo).id;
 		TreeNodeInfo info = this.treeManager.getNodeInfo(id);
 		this.getMenuInflater().inflate(R.menu.context_menu, menu);
 		if (info.withChildren) {
@@ -715,7 +724,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 		else if (item.getItemId() == android.R.id.home) {
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
-			MenuHost.menu.c();
+			getSlidingMenu().c();
 		}
 
 		else if (item.getItemId() == R.id.addRemedy) {
@@ -794,4 +803,76 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 		return true;
 	}
 
+	/**
+	 * Pager adapter with one HelpFragment per entry in pages. The count follows the list passed to
+	 * setPages.
+	 */
+	public static class MyAdapterhelp extends FragmentPagerAdapter {
+	 ArrayList pages = new ArrayList();
+
+	 public MyAdapterhelp(FragmentManager fragmentManager) {
+	  super(fragmentManager);
+	 }
+
+	 @Override
+	 public final Fragment getItem(int index) {
+	  return HelpFragment.newInstance(index, (String) this.pages.get(index));
+	 }
+
+	 public final void setPages(ArrayList arraylist) {
+	  this.pages = arraylist;
+	 }
+
+	 @Override
+	 public final int getCount() {
+	  return this.pages.size();
+	 }
+	}
+
+	public static class MyDialogFragment extends SherlockDialogFragment {
+	 WebView myWebView;
+	 int num;
+
+	 @Override
+	 public void onCreate(Bundle icicle) {
+	  super.onCreate(icicle);
+	  // The argument stored under the key from R.string.bundle_num selects the page: 0 about, 1 help,
+	  // 2 author details, 3 helpful hints. Any other value leaves the WebView empty.
+	  this.num = this.getArguments().getInt(this.getResources().getString(R.string.bundle_num));
+	  int style = STYLE_NO_TITLE;
+	  int theme = 0;
+	  this.setStyle(style,theme);
+	 }
+
+	 @Override
+	 @SuppressLint({ "SetJavaScriptEnabled", "NewApi" })
+	 public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+	  View v = inflater.inflate(R.layout.fragment_dialog, container, false);
+	  this.myWebView = (WebView) v.findViewById(R.id.help_webview);
+	  if (this.num == 0) {
+	   this.myWebView.loadUrl(this.getResources().getString(R.string.asset_about_html_path));
+	  } else if (this.num == 1) {
+	   this.myWebView.loadUrl(this.getResources().getString(R.string.asset_help_html_path));
+	  } else if (this.num == 2) {
+	   this.myWebView.loadUrl(this.getResources().getString(R.string.asset_author_details_html_path));
+	  } else if (this.num == 3) {
+	   this.myWebView.loadUrl(this.getResources().getString(R.string.asset_helpfulhint_html_path));
+	  }
+	  this.myWebView.getSettings().setBuiltInZoomControls(true);
+	  // setDisplayZoomControls exists from API 11. On those versions pinch zoom still works but the
+	  // on-screen buttons are hidden.
+	  if (Build.VERSION.SDK_INT >= 11) {
+	   this.myWebView.getSettings().setDisplayZoomControls(false);
+	  }
+
+	  this.myWebView.setBackgroundColor(this.getResources().getColor(R.color.text_color));
+	  ((Button)v.findViewById(R.id.dialog_close_btn)).setOnClickListener(new DismissDialogClick(this));
+	  // The back key and touches outside the dialog do not cancel it, so the dialog's own click
+	  // listeners are the way to close it.
+	  this.getDialog().setCancelable(false);
+	  this.getDialog().setCanceledOnTouchOutside(false);
+	  v.setOnClickListener(new DialogDismissClickListener(this));
+	  return v;
+	 }
+	}
 }

@@ -1,6 +1,6 @@
 package com.jalrovo.toa;
 
-final class UsermanualPageListener implements android.support.v4.view.ac{
+final class UsermanualPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener{
 
 		final ShowUsermanual owner;
 
@@ -10,7 +10,7 @@ final class UsermanualPageListener implements android.support.v4.view.ac{
 
 
 		@Override
-		public void a() 
+		public void onPageScrollStateChanged(int state) 
 		{
 			// Next is disabled only on page index 2 and enabled on every other page.
 			if(owner.pager.getCurrentItem()==2)
@@ -24,8 +24,12 @@ final class UsermanualPageListener implements android.support.v4.view.ac{
 		}
 
 		@Override
-		public void a(int arg0)
+		public void onPageSelected(int arg0)
 		{
 			
+		}
+
+		@Override
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
 		}
 	}

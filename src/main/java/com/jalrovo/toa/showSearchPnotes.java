@@ -25,7 +25,7 @@ public class showSearchPnotes extends SherlockActivity{
 	ViewPager pager;
 	PagerAdapter adapter;
 	int selectedNoteId;
-	PersonalNote note = null;
+	NoteDraft note = null;
 	int noteCount = 0;
 
 	/**
@@ -61,7 +61,7 @@ public class showSearchPnotes extends SherlockActivity{
 		final String keyStr = "DELETE FROM personal_note WHERE NoteNo=" + key;
 		if (SplashScreen.debugEnabled)
 			System.out.println("Deleted Query" + keyStr);
-		Search_activity_notes.database.execQuery(keyStr);
+		Search_activity_notes.database.execute(keyStr);
 		Toast.makeText(showSearchPnotes.this, "Personal Note is Deleted", Toast.LENGTH_LONG).show();
 		// The count is decremented here, not re-read. At zero the screen finishes without
 		// reloading, so the pager is never left empty.
@@ -245,7 +245,7 @@ public class showSearchPnotes extends SherlockActivity{
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			// Points at the cache file written above. The read-URI grant lets the chosen app open
 			// it.
-			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://toa.example/Theory of Acutes - Personal Notes "+metooo+".html"));
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.toa/Theory of Acutes - Personal Notes "+metooo+".html"));
 			startActivity(Intent.createChooser(shareIntent, this.getResources()
 					.getString(R.string.share_fact)));
 		} // END SHARE icon

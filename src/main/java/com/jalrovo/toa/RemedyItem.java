@@ -1,0 +1,19 @@
+package com.jalrovo.toa;
+
+/**
+ * One row of the user remedy lists (DeleteAdapter, ModifyAdapter): row number, remedy name,
+ * Level_1 text and Remedy_No.
+ */
+public final class RemedyItem {
+    int id;
+    String name;
+    String level;
+    int remedyId;
+
+    public RemedyItem(int id, String name, String level, int remedyId) {
+        this.id = id;
+        this.name = name;
+        this.level = level;
+        this.remedyId = remedyId;
+    }
+}
