@@ -26,9 +26,12 @@ final class RemedySaveListener implements android.view.View.OnClickListener {
     			remedy.axisPath =  remedy.axisInput.getText().toString();
     		else
     			remedy.axisPath = "NA";
-    		// These two fields are reset to empty on every save.
+    		// These fields are reset on every save; the two lists start again from null, so an
+    		// earlier Save on this form (e.g. one refused for an empty name) leaves nothing in them.
     		remedy.pointersExtra = "";
     		remedy.pathName = "";
+    		remedy.pointers = null;
+    		remedy.otherIndication = null;
     		String remedyPointer1 = remedy.pointer1Input.getText().toString();
     		String remedyPointer2 = remedy.pointer2Input.getText().toString();
     		String remedyPointer3 = remedy.pointer3Input.getText().toString();

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -77,6 +77,7 @@ public class NotesTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void answer(int which) {
@@ -242,13 +243,9 @@ public class NotesTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		Uri uri = (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content://com.example.toa/Theory of Acutes - Personal Notes " + title + ".html", uri.toString());
-		BufferedReader in = new BufferedReader(new InputStreamReader(
-				activity.getContentResolver().openInputStream(uri), "UTF-8"));
-		StringBuilder html = new StringBuilder();
-		for (String line; (line = in.readLine()) != null;)
-			html.append(line);
-		in.close();
-		return html.toString();
+		assertTrue(activity.getContentResolver().openFileDescriptor(uri, "r").getStatSize() > 0);
+		byte[] html = Files.readAllBytes(new File(activity.getCacheDir(), uri.getLastPathSegment()).toPath());
+		return new String(html, "UTF-8");
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.LinkedList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +36,11 @@ public class StartApp {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		LinkedList<Intent> opened = new LinkedList<Intent>();
+		for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null;)
+			opened.addFirst(next); // the last started comes first
 		Intent home = null;
-		for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null;) {
+		for (Intent next : opened) {
 			System.out.println("Opened: " + next.getComponent().getShortClassName());
 			if (next.getComponent().getClassName().equals(TheoryOfAcutes.class.getName()))
 				home = next;
