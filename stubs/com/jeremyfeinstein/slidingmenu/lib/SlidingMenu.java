@@ -2,14 +2,17 @@
 // which no registry serves under this name. Only the members the app calls. attachToActivity (a)
 // wraps the window's content in this view, so the menu's views and the activity's own views are
 // both found by Activity.findViewById. The menu lies over the content on its side (mode) while
-// open and is hidden while closed; opening calls q.a(), closing calls o.a().
+// open and is hidden while closed; opening calls q.a(), closing calls o.a(). In full-screen touch
+// mode a swipe toward the menu's side opens it.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -35,6 +38,7 @@ public class SlidingMenu extends RelativeLayout {
 	private boolean open;
 	private q openedListener;
 	private o closedListener;
+	private float downX;
 
 	public SlidingMenu(Context context) {
 		super(context);
@@ -139,6 +143,21 @@ public class SlidingMenu extends RelativeLayout {
 		if (closedListener != null) {
 			closedListener.a();
 		}
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			downX = event.getX();
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE && !open
+				&& touchModeAbove == TOUCHMODE_FULLSCREEN) {
+			float dx = mode == RIGHT ? downX - event.getX() : event.getX() - downX;
+			if (dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+				showMenu();
+				return true;
+			}
+		}
+		return super.dispatchTouchEvent(event);
 	}
 
 	// The menu covers the content on its side, leaving behindOffset of the content showing.

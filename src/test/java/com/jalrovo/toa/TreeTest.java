@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.webkit.WebView;
@@ -228,8 +229,15 @@ public class TreeTest {
 	@Test
 	public void leftMenuChartsAndTablesOpenTheirPagesAndBackRowRestoresTheList() {
 		TheoryOfAcutes home = home();
-		shadowOf(home).clickMenuItem(android.R.id.home);
+		// A swipe to the right opens the left menu; the home item toggles it.
+		View swiped = home.getSlidingMenu();
+		swiped.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+		swiped.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 100, 0));
 		ListView menu = (ListView) home.findViewById(R.id.list);
+		assertTrue(menu.isShown());
+		shadowOf(home).clickMenuItem(android.R.id.home);
+		assertFalse(menu.isShown());
+		shadowOf(home).clickMenuItem(android.R.id.home);
 		assertTrue(menu.isShown());
 		int mainRows = menu.getCount();
 
