@@ -1,5 +1,8 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.startApp;
+import static com.jalrovo.toa.UserSteps.tapMenuRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +18,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +48,7 @@ public class ContentTest {
 
 	// Runs the start from the splash screen and returns the screens it opened, in the order started.
 	private static List<Class<?>> start() throws Exception {
-		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		SplashScreen splash = startApp();
 		List<Class<?>> opened = new ArrayList<Class<?>>();
 		for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null;)
 			opened.add(0, Class.forName(next.getComponent().getClassName()));
@@ -63,10 +61,8 @@ public class ContentTest {
 
 	// Opens the home screen's left menu, taps a row and opens the screen that row starts.
 	private static FragmentActivity fromMenu(int row) throws Exception {
-		TheoryOfAcutes home = Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
-		shadowOf(home).clickMenuItem(android.R.id.home);
-		ListView list = (ListView) home.findViewById(R.id.list);
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		TheoryOfAcutes home = home();
+		tapMenuRow(home, row);
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 				.asSubclass(FragmentActivity.class), intent).setup().get();

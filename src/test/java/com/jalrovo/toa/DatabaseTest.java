@@ -1,5 +1,6 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +23,7 @@ public class DatabaseTest {
 	// pointing at the remedy numbered by the leaf's position, which one decision screen lists.
 	@Test
 	public void eachTreeLeafMapsToTheRemedyItsDecisionScreenLists() {
-		TheoryOfAcutes home = Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
+		TheoryOfAcutes home = home();
 		View.OnClickListener[] screens = { new SleepOverpoweringClick(home),
 				new DullThirstlessClick(home), new DullChillyThirstyClick(home),
 				new DullHotThirstlessClick(home), new DullHotThirstyClick(home),

@@ -1,5 +1,9 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.answer;
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.next;
+import static com.jalrovo.toa.UserSteps.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +57,7 @@ public class NotesTest {
 
 	// The options item Personnal on the home screen.
 	private static Intent openFromHome() {
-		TheoryOfAcutes home = Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
+		TheoryOfAcutes home = home();
 		shadowOf(home).clickMenuItem(R.id.Personnal);
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(PersonalNotesActivity.class.getName(), next.getComponent().getClassName());
@@ -69,10 +72,6 @@ public class NotesTest {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
-	private static void tap(ListView list, int position) {
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-	}
-
 	private static void pickDate(int year, int month, int day) {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month, day);
@@ -80,21 +79,10 @@ public class NotesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void answer(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(type, next).setup().get();
-	}
-
 	// Opens the note list and taps row position; returns the note pager.
 	private static ShowPersonalNote show(int position) {
 		PersonalNotesActivity list = list().get();
-		tap((ListView) list.findViewById(R.id.personalNoteList), position);
+		tapRow((ListView) list.findViewById(R.id.personalNoteList), position);
 		return next(list, ShowPersonalNote.class);
 	}
 
@@ -107,7 +95,7 @@ public class NotesTest {
 		ActivityController<PersonalNotesActivity> controller = list();
 		shadowOf(controller.get()).clickMenuItem(R.id.NotesSearch);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		tap((ListView) dialog.findViewById(R.id.listView), mode);
+		tapRow((ListView) dialog.findViewById(R.id.listView), mode);
 		assertFalse(dialog.isShowing());
 		return controller;
 	}
@@ -177,7 +165,7 @@ public class NotesTest {
 		assertEquals("3 ) ", row(rows, 2, R.id.personalID));
 		assertEquals("Cold", row(rows, 2, R.id.personaltitle));
 
-		tap(rows, 1);
+		tapRow(rows, 1);
 		ShowPersonalNote show = next(list, ShowPersonalNote.class);
 		assertEquals(3, show.pagerAdapter.getCount());
 		assertEquals("Burns", shownTitle(show));
@@ -268,7 +256,7 @@ public class NotesTest {
 		assertEquals("Search for Note Title 'flu'", search.getSupportActionBar().getTitle());
 		assertEquals("[Flu, gastric, Influenza]", results(search).toString());
 
-		tap((ListView) search.findViewById(R.id.personalNoteList), 1);
+		tapRow((ListView) search.findViewById(R.id.personalNoteList), 1);
 		showSearchPnotes pages = next(search, showSearchPnotes.class);
 		assertEquals(2, pages.adapter.getCount());
 		assertEquals(1, pages.pager.getCurrentItem());

@@ -1,5 +1,12 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.answer;
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.idle;
+import static com.jalrovo.toa.UserSteps.next;
+import static com.jalrovo.toa.UserSteps.sql;
+import static com.jalrovo.toa.UserSteps.text;
+import static com.jalrovo.toa.UserSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +21,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -59,10 +63,6 @@ public class PatientsTest {
 
 	// ---- data and screen helpers ----
 
-	private static void sql(String query) {
-		new PatientDatabase(RuntimeEnvironment.getApplication()).execute(query);
-	}
-
 	private static String one(String query) {
 		PatientDatabase db = new PatientDatabase(RuntimeEnvironment.getApplication());
 		Cursor c = db.getReadableDatabase().rawQuery(query, null);
@@ -86,29 +86,8 @@ public class PatientsTest {
 				+ "','" + diagnosis + "','" + fdate + "','" + note + "','" + remedy + "')");
 	}
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	private static void type(Activity a, int id, String value) {
-		((TextView) a.findViewById(id)).setText(value);
-	}
-
 	private static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	private static void answer(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		UserSteps.click(a, id);
 		idle();
 	}
 
@@ -119,14 +98,8 @@ public class PatientsTest {
 		idle();
 	}
 
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	private static void tapRow(ListView list, int position) {
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		UserSteps.tapRow(list, position);
 		idle();
 	}
 
@@ -184,7 +157,7 @@ public class PatientsTest {
 
 	@Test
 	public void patientListOpensFromHomeAndTapOpensThatPatient() {
-		TheoryOfAcutes home = Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
+		TheoryOfAcutes home = home();
 		shadowOf(home).clickMenuItem(R.id.patientNote);
 		Intent listIntent = shadowOf(home).getNextStartedActivity();
 		assertEquals(PatientDetailsList.class.getName(), listIntent.getComponent().getClassName());

@@ -1,5 +1,10 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.next;
+import static com.jalrovo.toa.UserSteps.sql;
+import static com.jalrovo.toa.UserSteps.startApp;
+import static com.jalrovo.toa.UserSteps.tapMenuRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +15,6 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,10 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RemedyTest {
 
-	private static TheoryOfAcutes home() {
-		return Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
-	}
-
 	// From home: No Change, then the remedy button labelled name; returns the remedy page opened.
 	private static ShowRemedy openFromHome(TheoryOfAcutes home, String name) {
 		home.findViewById(R.id.btnNochng).performClick();
@@ -43,9 +43,7 @@ public class RemedyTest {
 		for (int i = 0; i < buttons.getChildCount(); i++)
 			if (((Button) buttons.getChildAt(i)).getText().toString().equals(name))
 				buttons.getChildAt(i).performClick();
-		Intent next = shadowOf(home).getNextStartedActivity();
-		assertEquals(ShowRemedy.class.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(ShowRemedy.class, next).setup().get();
+		return next(home, ShowRemedy.class);
 	}
 
 	private static String page(WebView web) {
@@ -58,10 +56,6 @@ public class RemedyTest {
 		return db.getRemedy("Select * from Remedy where Remedy_No=" + remedyNo);
 	}
 
-	private static void sql(String query) {
-		new RemedyDatabase(RuntimeEnvironment.getApplication()).execute(query);
-	}
-
 	// Builds the options menu as the action bar does, through the page's own callbacks.
 	private static boolean visible(ShowRemedy page, int item) {
 		MenuBuilder menu = new MenuBuilder(page);
@@ -72,12 +66,8 @@ public class RemedyTest {
 
 	private static ShowFavRemedy openFavourites() {
 		TheoryOfAcutes home = home();
-		shadowOf(home).clickMenuItem(android.R.id.home);
-		ListView list = (ListView) home.findViewById(R.id.list);
-		list.performItemClick(list.getAdapter().getView(5, null, list), 5, 5);
-		Intent next = shadowOf(home).getNextStartedActivity();
-		assertEquals(ShowFavRemedy.class.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(ShowFavRemedy.class, next).setup().get();
+		tapMenuRow(home, 5);
+		return next(home, ShowFavRemedy.class);
 	}
 
 	@Test
@@ -157,11 +147,7 @@ public class RemedyTest {
 
 	@Test
 	public void startSeedsSuggestionsWithRemedyNames() throws Exception {
-		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		startApp();
 		assertTrue(suggested("Nux Vomica"));
 		assertTrue(suggested("Verses Makes"));
 	}

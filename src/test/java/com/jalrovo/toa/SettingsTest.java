@@ -1,19 +1,21 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.answer;
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.next;
+import static com.jalrovo.toa.UserSteps.startApp;
+import static com.jalrovo.toa.UserSteps.tapMenuRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.webkit.WebView;
 
@@ -43,27 +45,14 @@ public class SettingsTest {
 
 	// The app's start, which loads the settings and the search suggestions.
 	private static void start() throws Exception {
-		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(splash.isFinishing());
-	}
-
-	private static TheoryOfAcutes home() {
-		return Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
+		assertTrue(startApp().isFinishing());
 	}
 
 	// Left menu row 6 on the home screen.
 	private static SettingsActivity settings() {
 		TheoryOfAcutes home = home();
-		shadowOf(home).clickMenuItem(android.R.id.home);
-		ListView list = (ListView) home.findViewById(R.id.list);
-		list.performItemClick(list.getAdapter().getView(6, null, list), 6, 6);
-		Intent next = shadowOf(home).getNextStartedActivity();
-		assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+		tapMenuRow(home, 6);
+		return next(home, SettingsActivity.class);
 	}
 
 	private static String shown(SettingsActivity s) {
@@ -77,13 +66,6 @@ public class SettingsTest {
 			if (spinner.getItemAtPosition(i).toString().equals(label))
 				spinner.setSelection(i);
 		assertEquals(label, spinner.getSelectedItem().toString());
-	}
-
-	private static AlertDialog answer(int which) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return dialog;
 	}
 
 	// App_Settings rows 1 and 2 as stored.

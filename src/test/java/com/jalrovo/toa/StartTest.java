@@ -1,5 +1,9 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.answer;
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.startApp;
+import static com.jalrovo.toa.UserSteps.tapMenuRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,13 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,30 +29,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	private static TheoryOfAcutes home() {
-		return Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
-	}
-
-	// Opens the left menu with the action bar's home button and taps one of its rows.
-	private static void tapMenuRow(MainActivity activity, int row) {
-		shadowOf(activity).clickMenuItem(android.R.id.home);
-		ListView list = (ListView) activity.findViewById(R.id.list);
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-	}
-
-	private static void click(int which) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void startOpensHomeAndAuthorDetails() throws Exception {
-		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-		for (int i = 0; i < 400 && !splash.isFinishing(); i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		SplashScreen splash = startApp();
 		assertTrue(splash.isFinishing());
 		List<String> opened = new ArrayList<String>();
 		Intent homeIntent = null;
@@ -76,7 +56,7 @@ public class StartTest {
 	public void rateUsPositiveOpensStoreListing() {
 		TheoryOfAcutes home = home();
 		tapMenuRow(home, 8);
-		click(DialogInterface.BUTTON_POSITIVE);
+		answer(DialogInterface.BUTTON_POSITIVE);
 		Intent store = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.jalrovo.toa", store.getDataString());
@@ -86,7 +66,7 @@ public class StartTest {
 	public void exitNoStaysAndYesFinishesEveryOpenScreen() {
 		TheoryOfAcutes home = home();
 		home.onBackPressed();
-		click(DialogInterface.BUTTON_NEGATIVE);
+		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(home.isFinishing());
 
 		// No Change, then its first remedy: the remedy screen opens over home.
@@ -95,7 +75,7 @@ public class StartTest {
 		Intent remedyIntent = shadowOf(home).getNextStartedActivity();
 		ShowRemedy remedy = Robolectric.buildActivity(ShowRemedy.class, remedyIntent).setup().get();
 		tapMenuRow(remedy, 10);
-		click(DialogInterface.BUTTON_POSITIVE);
+		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(remedy.isFinishing());
 		assertTrue(home.isFinishing());
 	}
@@ -104,12 +84,12 @@ public class StartTest {
 	public void crashDialogForceCloseFinishesAndReportMailsTheTrace() {
 		TheoryOfAcutes first = home();
 		new CrashReporter(first, new IllegalStateException("broken step")).showCrashDialog();
-		click(DialogInterface.BUTTON_POSITIVE);
+		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(first.isFinishing());
 
 		TheoryOfAcutes second = home();
 		new CrashReporter(second, new IllegalStateException("broken step")).showCrashDialog();
-		click(DialogInterface.BUTTON_NEGATIVE);
+		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(second.isFinishing());
 		Intent chooser = shadowOf(second).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,5 +1,7 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.click;
+import static com.jalrovo.toa.UserSteps.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,14 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreeTest {
-
-	private static TheoryOfAcutes home() {
-		return Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
-	}
-
-	private static void click(android.app.Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
 
 	private static LinearLayout remedyButtons(android.app.Activity activity) {
 		return (LinearLayout) activity.findViewById(R.id.NochangeR);

@@ -1,5 +1,10 @@
 package com.jalrovo.toa;
 
+import static com.jalrovo.toa.UserSteps.answer;
+import static com.jalrovo.toa.UserSteps.home;
+import static com.jalrovo.toa.UserSteps.next;
+import static com.jalrovo.toa.UserSteps.text;
+import static com.jalrovo.toa.UserSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,12 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,21 +32,11 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class UserRemedyTest {
 
-	private static TheoryOfAcutes home() {
-		return Robolectric.buildActivity(TheoryOfAcutes.class).setup().get();
-	}
-
 	// Picks the home options item and opens the screen it starts.
 	private static <T extends Activity> T fromHomeMenu(int item, Class<T> screen) {
 		TheoryOfAcutes home = home();
 		shadowOf(home).clickMenuItem(item);
 		return next(home, screen);
-	}
-
-	private static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
 	}
 
 	private static ArrayList rows(String where) {
@@ -59,19 +50,6 @@ public class UserRemedyTest {
 				+ "Relation_Chart_Detail,Date_Time,Fav_Indicator,Delete_Indicator,Exceptional,Remedyname) VALUES "
 				+ "('No Change','" + name + "','NA','NA','NA',0,'1) First <br>2) Second<br>','NA',"
 				+ "'Left<br>-<br>Right','AX','Hot<br>Cold','2024-01-02 10:00:00',0,1,'Notes','" + name + "')");
-	}
-
-	private static void type(Activity form, int id, String text) {
-		((EditText) form.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static void answer(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
