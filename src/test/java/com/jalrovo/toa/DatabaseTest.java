@@ -1,51 +1,25 @@
 package com.jalrovo.toa;
 
-import static com.jalrovo.toa.UserSteps.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
-	// The seed gives every decision screen its remedies, and every tree leaf a RemedyMap row
-	// pointing at the remedy numbered by the leaf's position, which one decision screen lists.
+	// The seed gives every tree leaf a RemedyMap row pointing at the built-in remedy numbered by
+	// the leaf's position in tree order (TreeTest checks the decision screens that list them).
 	@Test
-	public void eachTreeLeafMapsToTheRemedyItsDecisionScreenLists() {
-		TheoryOfAcutes home = home();
-		View.OnClickListener[] screens = { new SleepOverpoweringClick(home),
-				new DullThirstlessClick(home), new DullChillyThirstyClick(home),
-				new DullHotThirstlessClick(home), new DullHotThirstyClick(home),
-				new PhyRestChillyClick(home), new PhyRestHotClick(home),
-				new MentalAnxChillyThirstlessClick(home), new MentalAnxChillyThirstyClick(home),
-				new MentalAnxHotThirstlessClick(home), new MentalAnxHotThirstyClick(home),
-				new VerbalSingsClick(home), new VerbalVersesMakesClick(home),
-				new LoquacityFastClick(home), new LoquacityIrrationalClick(home),
-				new LoquacityBusinessClick(home), new LoquacityNonsenseClick(home),
-				new LoquacityOneSubjectClick(home), new LoquacityCursesClick(home),
-				new NoChangeClick(home) };
-		Set<Integer> listed = new HashSet<Integer>();
-		for (View.OnClickListener screen : screens) {
-			if (home.noChangeView.getParent() != null)
-				((ViewGroup) home.noChangeView.getParent()).removeView(home.noChangeView);
-			screen.onClick(null);
-			ViewGroup buttons = (ViewGroup) home.noChangeView.findViewById(R.id.NochangeR);
-			assertTrue(screen.getClass().getSimpleName(), buttons.getChildCount() > 0);
-			for (int i = 0; i < buttons.getChildCount(); i++)
-				assertTrue(listed.add(buttons.getChildAt(i).getId()));
-		}
-		IndexDatabase index = new IndexDatabase(home);
+	public void eachTreeLeafMapsToTheBuiltInRemedyOfItsPosition() {
+		IndexDatabase index = new IndexDatabase(RuntimeEnvironment.getApplication());
+		RemedyDatabase remedies = new RemedyDatabase(RuntimeEnvironment.getApplication());
 		int[] levels = TheoryOfAcutes.treeLevels;
 		int leaves = 0;
 		for (int node = 0; node < levels.length; node++) {
@@ -53,10 +27,11 @@ public class DatabaseTest {
 				leaves++;
 				int remedyNo = index.queryIndex("Select * from RemedyMap where CaseId='" + node + "'").second;
 				assertEquals("node " + node, leaves, remedyNo);
-				assertTrue("node " + node, listed.contains(remedyNo));
+				ArrayList rows = remedies.queryRemedies("Select * from Remedy where Remedy_No=" + remedyNo);
+				assertTrue("node " + node, ((RemedyRecord) rows.get(0)).builtIn);
 			}
 		}
-		assertEquals(leaves, listed.size());
+		assertEquals(leaves, remedies.queryRemedies("Select * from Remedy where Sys_Define=1").size());
 	}
 
 	@Test

@@ -100,7 +100,9 @@ public class RemedyTest {
 
 	@Test
 	public void searchSavesTheQueryListsMatchesAndOpensTheTappedRemedy() throws Exception {
-		ShowRemedy page = openFromHome(home(), "Silicea");
+		startApp();
+		TheoryOfAcutes page = home();
+		assertTrue(shadowOf(page).clickMenuItem(R.id.ic_rsearch));
 		Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Nux");
 		page.onNewIntent(search);
 		Intent next = shadowOf(page).getNextStartedActivity();
