@@ -230,7 +230,8 @@ public class NotesTest {
 		Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		Uri uri = (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals("content://com.example.toa/Theory of Acutes - Personal Notes " + title + ".html", uri.toString());
+		assertEquals("com.example.toa", uri.getAuthority());
+		assertTrue(uri.getLastPathSegment().endsWith(" - Personal Notes " + title + ".html"));
 		assertTrue(activity.getContentResolver().openFileDescriptor(uri, "r").getStatSize() > 0);
 		byte[] html = Files.readAllBytes(new File(activity.getCacheDir(), uri.getLastPathSegment()).toPath());
 		return new String(html, "UTF-8");

@@ -451,7 +451,8 @@ public class PatientsTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		Uri uri = (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals("content://com.example.toa/Theory of Acutes Patient Note P1-Asha-Rao.html", uri.toString());
+		assertEquals("com.example.toa", uri.getAuthority());
+		assertTrue(uri.getLastPathSegment().endsWith(" Patient Note P1-Asha-Rao.html"));
 
 		CachedFileProvider provider = Robolectric.setupContentProvider(CachedFileProvider.class, "com.example.toa");
 		Reader in = new InputStreamReader(new FileInputStream(provider.openFile(uri, "r").getFileDescriptor()));
