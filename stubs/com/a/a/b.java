@@ -1,3 +1,6 @@
+// Stand-in for com.a.a.b, an obfuscated database-helper library class that no registry serves.
+// It opens the named SQLite database and, when the database is first created, builds the schema
+// and the seed rows by running the statements of the asset toa.sql (split at each ';').
 package com.a.a;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
-/**
- * Stand-in for com.a.a.b, an obfuscated database-helper library class that no registry serves.
- * It opens the named SQLite database and, when the database is first created, builds the schema
- * and the seed rows by running the statements of the asset toa.sql (split at each ';').
- */
 public class b extends SQLiteOpenHelper {
 
 	private final Context context;

@@ -33,11 +33,11 @@ final class RemedyPageChangeListener implements android.support.v4.view.ViewPage
 				+ remedy.favourites.size() + " Remedies");
 
 
-		// The first page and a position equal to the list size use mode 1. Every other page uses
-		// mode 2.
+		// The first page lets a swipe open the left menu, the last page the right menu (mode 1).
+		// Every other page sets the left menu to mode 2.
 		if (position == 0) {
 			remedy.e().setTouchModeAbove(1);
-		} else if (position == remedy.favourites.size()) {
+		} else if (position == remedy.favourites.size() - 1) {
 			remedy.slidingMenu.setTouchModeAbove(1);
 		} else {
 			remedy.e().setTouchModeAbove(2);

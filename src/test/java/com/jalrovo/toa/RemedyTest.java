@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -164,6 +165,11 @@ public class RemedyTest {
 		assertEquals(" 1 of 2 Remedies", counter.getText().toString());
 		pager.setCurrentItem(1);
 		assertEquals("2 of 2 Remedies", counter.getText().toString());
+		// On the last page a swipe to the left opens the remedy tree.
+		fav.slidingMenu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
+		fav.slidingMenu.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+		assertTrue(fav.findViewById(R.id.mainTreeView).isShown());
+		fav.slidingMenu.closeMenu();
 
 		shadowOf(fav).clickMenuItem(R.id.ic_fav);
 		assertFalse(row(81).favourite);
