@@ -210,7 +210,7 @@ final class RemedySaveListener implements android.view.View.OnClickListener {
     			remedy.relationChart =  remedy.relationChInput.getText().toString() + "<br>";
     			remedy.relationChart += remedy.relationCcInput.getText().toString();
     		}
-    		if( remedy.otherNotesInput.getText().toString() == null ){
+    		if( remedy.otherNotesInput.getText().toString().length() == 0 ){
     			remedy.exceptional = "NA";
     		}
     		else{

@@ -80,6 +80,7 @@ public class UserRemedyTest {
 		assertEquals("1) Wounds<br>", saved.pointers);
 		assertEquals("Cut<br><br>", saved.axisSummary);
 		assertEquals("<br>Arn", saved.chart);
+		assertEquals("NA", saved.extraNotes);
 		assertEquals(1, rows("Delete_Indicator=1 and Level_1='No Change' and Level_2='Calendula'").size());
 
 		TheoryOfAcutes home = home();
