@@ -14,6 +14,7 @@ final class ExitDialogYesListener implements DialogInterface.OnClickListener {
         // The cleanup runs before finish(), while the activity's fields are still set.
         acutes.onStop();
         acutes.clearReferences();
+        MainActivity.finishAll();
         acutes.finish();
     }
 }

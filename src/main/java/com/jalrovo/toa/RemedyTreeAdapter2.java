@@ -558,6 +558,8 @@ class RemedyTreeAdapter2 extends TreeAdapter {
                 TheoryOfAcutes.lastClickedId = ShowRemedy.remedyMapDatabase.queryIndex(query).second;
                 if (SplashScreen.debugEnabled)
                     System.out.println(TheoryOfAcutes.lastClickedId);
+                // This page finishes first, so the singleTop ShowRemedy is built anew for the remedy.
+                activity.finish();
                 ShowRemedy.appContext.startActivity(intent);
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -78,6 +78,17 @@ public class StartTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(remedy.isFinishing());
 		assertTrue(home.isFinishing());
+
+		// Back on a new home screen: Yes finishes the screen opened from it too.
+		home = home();
+		home.findViewById(R.id.btnNochng).performClick();
+		((ViewGroup) home.findViewById(R.id.NochangeR)).getChildAt(0).performClick();
+		remedy = Robolectric.buildActivity(ShowRemedy.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		home.onBackPressed(); // No Change back to home
+		home.onBackPressed();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(remedy.isFinishing());
+		assertTrue(home.isFinishing());
 	}
 
 	@Test

@@ -216,6 +216,7 @@ public class TreeTest {
 		assertEquals("Silicea", label(row(pageTree, 5)));
 		tapRow(pageTree, 5);
 		assertEquals(81, TheoryOfAcutes.lastClickedId);
+		assertTrue(page.isFinishing());
 		assertEquals(ShowRemedy.class.getName(),
 				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 	}
