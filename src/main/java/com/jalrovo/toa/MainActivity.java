@@ -13,6 +13,7 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -102,6 +103,13 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
     protected void onStop()
     {
     	super.onStop();
+    }
+    // A closed screen leaves the list; TheoryOfAcutes, ShowRemedy and ShowFavRemedy are in it twice.
+    @Override
+    protected void onDestroy()
+    {
+    	super.onDestroy();
+    	TheoryOfAcutes.openActivities.removeAll(Collections.singleton(this));
     }
     /**
      * Reads every category element and takes the text of its first name and icon children. Each

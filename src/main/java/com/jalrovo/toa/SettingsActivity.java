@@ -283,7 +283,7 @@ public class SettingsActivity extends SherlockActivity {
 		// isHome is added only when homeFlag is set; is_fav_clear is always added.
 		if (homeFlag)
 			intent.putExtra("isHome", true);
-
+		setResult(RESULT_OK, intent);
 		finish();
 		}
 			
@@ -380,6 +380,7 @@ public class SettingsActivity extends SherlockActivity {
 	    @Override
 		 public void onDestroy() {
 				super.onDestroy();
+				TheoryOfAcutes.openActivities.remove(this);
 		
 				if (settingsStore != null)
 					settingsStore = null;
@@ -537,7 +538,7 @@ public class SettingsActivity extends SherlockActivity {
 	            // empty.
 	            if (((PatientRecord)patients.get(pos)).address.length() > 0 && !((PatientRecord)patients.get(pos)).address.equals("<br>")) {
 	            	String [] addrLines = ((PatientRecord)patients.get(pos)).address.split("<br>");
-	            	line1 = (addrLines[0].length() > 0) ? addrLines[0] : null;
+	            	line1 = (addrLines[0].length() > 0) ? addrLines[0] : "";
 	            	if (addrLines.length > 1)
 	            		line2 = (addrLines[1].length() > 0) ? addrLines[1] : null;
 	    		}

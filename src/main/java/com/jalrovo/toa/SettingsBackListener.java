@@ -19,6 +19,7 @@ final class SettingsBackListener implements DialogInterface.OnClickListener {
 		if (activity.homeFlag) {
 			returnIntent2.putExtra("isHome", true);
 		}
+		activity.setResult(SettingsActivity.RESULT_OK, returnIntent2);
 		activity.finish();
 	}
 }

@@ -53,6 +53,7 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		}
 		// Finishes even if saving threw, so the stored settings can differ from the in-memory
 		// ones.
+		activity.setResult(SettingsActivity.RESULT_OK, returnIntent2);
 		activity.finish();
 		
 	}

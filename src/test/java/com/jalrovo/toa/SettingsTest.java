@@ -103,6 +103,7 @@ public class SettingsTest {
 		SettingsActivity s = changeAndLeave();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(s.isFinishing());
+		assertFalse(shadowOf(s).getResultIntent().getBooleanExtra("is_fav_clear", true));
 		assertEquals("false:Sans Serif,1.0,#000000,false,false,false;"
 				+ "true:Serif,1.125,#FF0000,true,false,false;", stored());
 		assertEquals("Serif", SplashScreen.activeSettings.getName());
@@ -125,6 +126,7 @@ public class SettingsTest {
 		SettingsActivity s = changeAndLeave();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(s.isFinishing());
+		assertFalse(shadowOf(s).getResultIntent().getBooleanExtra("is_fav_clear", true));
 		assertEquals(SEEDED, stored());
 		assertEquals(1.0, SplashScreen.activeSettings.getThreshold(), 0);
 	}
@@ -167,6 +169,8 @@ public class SettingsTest {
 		assertEquals(0, favourites());
 		assertEquals(s.getString(R.string.fav_clear_all_alert_toast_msg), ShadowToast.getTextOfLatestToast());
 		assertFalse(s.clearFavouritesText.isEnabled());
+		s.onBackPressed();
+		assertTrue(shadowOf(s).getResultIntent().getBooleanExtra("is_fav_clear", false));
 		assertFalse(settings().clearFavouritesText.isEnabled());
 	}
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -50,6 +51,17 @@ public class StartTest {
 		assertTrue(home.findViewById(R.id.btnDcrsd).isShown());
 		// No step of the start failed into a crash dialog.
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void returningHomeOpensANewHomeAndLetsTheOldOneGo() {
+		ActivityController<TheoryOfAcutes> home = Robolectric.buildActivity(TheoryOfAcutes.class).setup();
+		home.pause().stop().restart();
+		assertTrue(home.get().isFinishing());
+		Intent next = shadowOf(home.get()).getNextStartedActivity();
+		assertEquals(TheoryOfAcutes.class.getName(), next.getComponent().getClassName());
+		home.stop().destroy();
+		assertFalse(TheoryOfAcutes.openActivities.contains(home.get()));
 	}
 
 	@Test
