@@ -99,7 +99,7 @@ public class AddPatient extends SherlockActivity {
 			// built.
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-			spec = tabhost.newTabSpec("tab_creation");
+			spec = tabhost.newTabSpec("tab_creation2");
 			spec.setIndicator("Clinical Data");
 			spec.setContent(R.id.Onglet2);
 			tabhost.addTab(spec);
@@ -258,6 +258,7 @@ public class AddPatient extends SherlockActivity {
 	protected void onDestroy() {
 		// After super.onDestroy, the view and state references held by this activity are released.
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		addPatientButton = null;
 		regDateView = null;
 		firstNameField = null;

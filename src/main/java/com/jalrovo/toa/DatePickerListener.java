@@ -31,8 +31,10 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
         switch (this.patient.pickerTargetId) {
             case R.id.AddPDob:
                 ((TextView) this.patient.findViewById(R.id.AddPDob)).setText(String.valueOf(this.patient.dayText) + "/" + this.patient.monthText + "/" + year);
-                if (cur_cal.get(1) - year > 0) {
-                    this.patient.ageField.setText(new StringBuilder().append(cur_cal.get(1) - year).toString());
+                // A birthday still to come this year takes one year off.
+                int years = cur_cal.get(1) - year - (cur_cal.get(2) * 100 + cur_cal.get(5) < month * 100 + day ? 1 : 0);
+                if (years > 0) {
+                    this.patient.ageField.setText(new StringBuilder().append(years).toString());
                     return;
                 } else {
                     this.patient.ageField.setText("0");

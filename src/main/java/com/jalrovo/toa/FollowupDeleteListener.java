@@ -20,13 +20,12 @@ final class FollowupDeleteListener implements DialogInterface.OnClickListener {
 			ShowPatientData.databaseHelper
 					.execute("DELETE FROM Followupdata WHERE SrNo=" + srNo);
 
-			// DOV is taken from the newest remaining followup. Quotes are doubled for the SQL
-			// literal, so O'Neil becomes O''Neil.
+			// DOV is taken from the newest remaining followup. getLatestFollowUp binds the reg no
+			// as it is; quotes are doubled only for the SQL literal, so O'Neil becomes O''Neil.
 			PatientDetailsList.patientDb
 					.execute("Update PatientMaster set DOV='"
 							+ ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText()
-									.toString().replace("\n", " ").trim()
-									.replaceAll("'", "''")).name
+									.toString().replace("\n", " ").trim()).name
 							+ "' where RegNo='"
 							+ PatientDetailsList.currentRegNo.toString().replaceAll(
 									"'", "''") + "'");
@@ -44,7 +43,6 @@ final class FollowupDeleteListener implements DialogInterface.OnClickListener {
 						.execute("Update PatientMaster set DOV='' where RegNo='"
 								+ ShowPatientData.regNoField.getText().toString()
 										.replace("\n", " ").trim()
-										.replaceAll("'", "''").toString()
 										.replaceAll("'", "''") + "'");
 				ShowPatientData.followupDovView.setText("");
 

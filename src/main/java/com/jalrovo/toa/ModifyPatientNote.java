@@ -116,7 +116,7 @@ public class ModifyPatientNote extends SherlockActivity
 
 
 			//CREER ONGLET2  
-			TabSpec spec2 = tabhost.newTabSpec("tab_creation");
+			TabSpec spec2 = tabhost.newTabSpec("tab_creation2");
 			spec2.setIndicator("Clinical Data");
 			spec2.setContent(R.id.Onglet2);
 			tabhost.addTab(spec2);
@@ -430,6 +430,7 @@ public class ModifyPatientNote extends SherlockActivity
 	protected void onDestroy() {
 
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 
 		patientRecord=null;
 		saved=null; 

@@ -45,8 +45,10 @@ final class ModifyPatientNoteDateListener implements DatePickerDialog.OnDateSetL
 			case R.id.AddPDob :
 				modifyPatientNote.spareLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPDob);
 				modifyPatientNote.spareLabel.setText(modifyPatientNote.spareString1 + "/" + modifyPatientNote.spareString2 + "/" + yearSelected);
-				if ((modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected) > 0) {
-					modifyPatientNote.age.setText("" + (modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected));
+				// A birthday still to come this year takes one year off.
+				int years = modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected - (modifyPatientNote.calendar.get(Calendar.MONTH) * 100 + modifyPatientNote.calendar.get(Calendar.DAY_OF_MONTH) < monthOfYear * 100 + dayOfMonth ? 1 : 0);
+				if (years > 0) {
+					modifyPatientNote.age.setText("" + years);
 				} else {
 					modifyPatientNote.age.setText("0");
 				}

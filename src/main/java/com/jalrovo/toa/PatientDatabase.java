@@ -17,7 +17,7 @@ public final class PatientDatabase extends com.a.a.b {
 	 * returning.
 	 */
 	private static SQLiteDatabase database;
-	ArrayList results;
+	ArrayList results = new ArrayList();
 	Cursor cursor;
 
 	public PatientDatabase(Context context) {
@@ -139,10 +139,12 @@ public final class PatientDatabase extends com.a.a.b {
 	 * 
 	 * @param query
 	 *            The Query String to be executed on the Database.
+	 * @param args
+	 *            The values bound to the query's ? placeholders, in order.
 	 */
-	public final void execute(String query) {
+	public final void execute(String query, Object... args) {
 		database = getWritableDatabase();
-		database.execSQL(query);
+		database.execSQL(query, args);
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Your Quer is :: " + query);
 		}

@@ -42,6 +42,7 @@ public class PatientDetailsList extends SherlockActivity {
 	static	String currentRegNo;
 	String selectedDate;
 	int pickerTarget;
+	Dialog searchDialog;
 	static int selectedIndex=0;
 	private DatePickerDialog.OnDateSetListener myDateSetListener = new PatientListDateSetListener(this);
 
@@ -184,6 +185,7 @@ public class PatientDetailsList extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		
 		firstNames=null;
 		lastNames=null;
@@ -234,6 +236,7 @@ public class PatientDetailsList extends SherlockActivity {
 			View view=getLayoutInflater().inflate(R.layout.dialoglist,null);
 
 			Dialog dialog=new Dialog(PatientDetailsList.this);
+			searchDialog=dialog;
 			dialog.setTitle("Search Notes By:");
 			dialog.setContentView(view);
 			dialog.show();

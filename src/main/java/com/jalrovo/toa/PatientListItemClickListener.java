@@ -13,6 +13,7 @@ final class PatientListItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         PatientDetailsList.selectedIndex = position;
+        this.activity.searchDialog.cancel();
         if (position == 2) {
             this.activity.pickerTarget = view.getId();
             this.activity.showDialog(100);

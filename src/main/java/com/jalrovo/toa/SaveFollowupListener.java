@@ -45,7 +45,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 					// number typed in regNoField.
 					PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
 							 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-							trim().replaceAll("'", "''")).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+							trim()).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 					Toast.makeText(owner.getApplicationContext(), "Followup data is added",Toast.LENGTH_SHORT).show();
 					// Only on success does the form lock again and the list reload; after a
 					// failure the form stays editable.
@@ -65,10 +65,8 @@ final class SaveFollowupListener implements View.OnClickListener{
 				}
 		else if(ShowPatientData.formActive&&ShowPatientData.saveFlag)
 			{
-			// saveFlag is cleared before the update runs, so after a failed update the next save
-			// becomes an insert.
-			ShowPatientData.saveFlag = false;
-
+			// saveFlag is cleared once the update has run, so after a failed update the next save
+			// updates again.
 			queryString = "update Followupdata set Dov='" + escapeLiteral(ShowPatientData.toDbDate(ShowPatientData.followupDovView.getText().toString())) + "',Dignosis='" +ShowPatientData.followupDiagnosisField.getText().toString().replaceAll("'", "''") +
 			"',Fdate='" + escapeLiteral(ShowPatientData.toDbDate(ShowPatientData.followupDateView.getText().toString())) + "',Note='" +ShowPatientData.followupNoteField.getText().toString().replaceAll("'", "''") + "'," +
 			"Remedy='"+ ShowPatientData.followupRemedyField.getText().toString().replaceAll("'", "''") + "' where Srno=" + ShowPatientData.rowCounter;
@@ -77,9 +75,10 @@ final class SaveFollowupListener implements View.OnClickListener{
 			try
 			{
 				PatientDetailsList.patientDb.execute(queryString);
+				ShowPatientData.saveFlag = false;
 				PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
 						 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-						trim().replaceAll("'", "''")).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+						trim()).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 				Toast.makeText(owner.getApplicationContext(), "Followup data is modified",Toast.LENGTH_SHORT).show();
 				ShowPatientData.formActive = false;
 				 ShowPatientData.loadFollowups();

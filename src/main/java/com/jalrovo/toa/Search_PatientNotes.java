@@ -389,6 +389,7 @@ try{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		firstNames = null;
 		lastNames = null;
 		regDates = null;

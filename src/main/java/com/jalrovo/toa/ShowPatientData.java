@@ -135,19 +135,18 @@ public class ShowPatientData extends SherlockActivity {
 			final TabHost tabhost = (TabHost) findViewById(R.id.TabHost01);
 			openActivities.add(this);
 			tabhost.setup();
-			// All three tabs share the tag "tab_creation", so tabs can only be told apart by
-			// index, as onTabChanged does.
+			// Each tab has its own tag, so a restored state selects the tab that was open.
 			TabHost.TabSpec spec = tabhost.newTabSpec("tab_creation");
 			spec.setIndicator("Personal Data");
 			spec.setContent(R.id.onglet1);
 			tabhost.addTab(spec);
 
-			spec = tabhost.newTabSpec("tab_creation");
+			spec = tabhost.newTabSpec("tab_creation2");
 			spec.setIndicator("Clinical Data");
 			spec.setContent(R.id.Onglet2);
 			tabhost.addTab(spec);
 
-			spec = tabhost.newTabSpec("tab_creation");
+			spec = tabhost.newTabSpec("tab_creation3");
 			spec.setIndicator("Followup Data");
 			spec.setContent(R.id.Onglet3);
 			tabhost.addTab(spec);
@@ -539,7 +538,7 @@ public class ShowPatientData extends SherlockActivity {
 	 */
 	private static StringBuffer buildReportHtml() {
 		String dob = null, age = null, genderString = null, statusString = null, activityIncrease = null, activityDecrease = null, thermalString= null,thirstString= null,appetiteString=null,
-				stoolsString=null,address1 = null, address2 = null;
+				stoolsString=null,address1 = "", address2 = null;
 		int counter = 0;
 		if ((ShowPatientData.patient.address.length() > 0)
 				&& (!ShowPatientData.patient.address.equals("<br>"))) {
@@ -824,6 +823,8 @@ public class ShowPatientData extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
+		openActivities.remove(this);
 		// Only the shared date helpers are cleared here. Static views, the patient record and
 		// followupRecords keep their references.
 		displayDateFormat = null;
@@ -904,12 +905,13 @@ public class ShowPatientData extends SherlockActivity {
 			StringBuffer patientNoteHtml= buildReportHtml();
 						
 			CacheFileWriter myWriter = new CacheFileWriter();
-			// File name suffix is "regNo-firstName-lastName", capped at 25 characters. A
-			// 30-character suffix keeps only its first 25. The same string builds both the cache
-			// file name and the shared URI, so the two must stay identical.
-			String appendString = ShowPatientData.patient.regNo + "-"
+			// File name suffix is "regNo-firstName-lastName" without the characters unusable in file
+			// names or URIs, capped at 25 characters. A 30-character suffix keeps only its first 25.
+			// The same string builds both the cache file name and the shared URI, so the two must
+			// stay identical.
+			String appendString = (ShowPatientData.patient.regNo + "-"
 					+ ShowPatientData.patient.firstName + "-"
-					+ ShowPatientData.patient.lastName;
+					+ ShowPatientData.patient.lastName).replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 			if (appendString.length() > 25) {
 				appendString=appendString.substring(0, 25);
 			}

@@ -199,10 +199,11 @@ public class ShowPersonalNote extends SherlockActivity {
             }
 
             // Both the cache file name and the shared URI use this title, so they must be built
-            // from the same string. A 40-character note text keeps only its first 25 characters.
+            // from the same string. Characters unusable in file names or URIs are dropped, then a
+            // 40-character title keeps only its first 25 characters.
             String title = "";
 
-            title = selectedNote.text;
+            title = selectedNote.text.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 
             if (title.length() > 25)
                 title = title.substring(0, 25);

@@ -38,9 +38,7 @@ public class showSearchPnotes extends SherlockActivity{
 		new Search_activity_notes().loadNotes();
 		// deleteNote counts this down to tell when the last note is gone.
 		noteCount =  Search_activity_notes.noteTitles.length;
-		for (int i = 0; i < Search_activity_notes.noteTitles.length; i++) {
-			adapter = new PersonalNotesPagerAdapter(this,Search_activity_notes.noteIds,Search_activity_notes.noteTitles,Search_activity_notes.noteDates,Search_activity_notes.noteSubjects);
-		}
+		adapter = new PersonalNotesPagerAdapter(this,Search_activity_notes.noteIds,Search_activity_notes.noteTitles,Search_activity_notes.noteDates,Search_activity_notes.noteSubjects);
 		if (SplashScreen.debugEnabled)
 			System.out.println("Set Position " + Search_activity_notes.resultCount);
 		pager.setAdapter(adapter);
@@ -161,9 +159,10 @@ public class showSearchPnotes extends SherlockActivity{
 			} catch (Exception e) {
 				new CrashReporter(showSearchPnotes.this, e).showCrashDialog();
 			}
-			// The file name uses at most the first 25 characters of the note text. A 40-character
-			// text gives its first 25, and a 10-character text is used whole.
-			String metooo = note.text;
+			// The file name uses at most the first 25 characters of the note text, without the
+			// characters unusable in file names or URIs. A 40-character text gives its first 25,
+			// and a 10-character text is used whole.
+			String metooo = note.text.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 			int len = metooo.length();
 			if (len > 25)
 				metooo = metooo.substring(0, 25);

@@ -239,10 +239,10 @@ public class NotesTest {
 
 	@Test
 	public void shareSendsTheNoteAsHtmlThroughTheProvider() throws Exception {
-		note("Asthma", "Ars", "02/01/2023");
+		note("Asthma? A/B #1", "Ars", "02/01/2023");
 		ShowPersonalNote show = show(0);
 		shadowOf(show).clickMenuItem(R.id.SharePersonalNote);
-		String html = sharedFile(show, "Asthma");
+		String html = sharedFile(show, "Asthma AB 1");
 		assertTrue(html.contains("Asthma"));
 		assertTrue(html.contains("02/01/2023"));
 		assertTrue(html.contains("Ars"));
@@ -268,6 +268,11 @@ public class NotesTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("[Cold, Flu, gastric]", titles().toString());
 		assertEquals(1, pages.adapter.getCount());
+
+		// With no result left, the pages close instead of failing.
+		new NoteDatabase(RuntimeEnvironment.getApplication()).execute("delete from personal_note");
+		tapRow((ListView) search.findViewById(R.id.personalNoteList), 0);
+		assertTrue(next(search, showSearchPnotes.class).isFinishing());
 	}
 
 	@Test

@@ -98,6 +98,15 @@ public class PatientsTest {
 		idle();
 	}
 
+	// Picks the day after today, thirty years back: a birthday still to come this year, so 29.
+	private static String pickBirthdayTomorrow() {
+		Calendar birthday = Calendar.getInstance();
+		birthday.add(Calendar.DAY_OF_MONTH, 1);
+		birthday.add(Calendar.YEAR, -30);
+		pick(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
+		return new SimpleDateFormat("yyyy-MM-dd").format(birthday.getTime());
+	}
+
 	private static void tapRow(ListView list, int position) {
 		UserSteps.tapRow(list, position);
 		idle();
@@ -191,7 +200,9 @@ public class PatientsTest {
 		click(add, R.id.AddPDob);
 		pick(2000, 2, 5);
 		assertEquals("05/03/2000", text(add, R.id.AddPDob));
-		assertEquals("" + (Calendar.getInstance().get(Calendar.YEAR) - 2000), text(add, R.id.AddPAge));
+		click(add, R.id.AddPDob);
+		pickBirthdayTomorrow();
+		assertEquals("29", text(add, R.id.AddPAge));
 		type(add, R.id.AddPFname, "Temp");
 		click(add, R.id.clrpatnote);
 		assertEquals("", text(add, R.id.AddPFname));
@@ -204,10 +215,12 @@ public class PatientsTest {
 		type(add, R.id.AddPLname, "Shah");
 		click(add, R.id.AddPDob);
 		pick(1985, 5, 20);
+		type(add, R.id.AddPAge, "39 yrs");
 		((Spinner) add.findViewById(R.id.AddGender)).setSelection(2);
 		click(add, R.id.AddNewPatient);
 		assertEquals("Patient data is added", ShadowToast.getTextOfLatestToast());
 		assertEquals("1985-06-20", one("select DOB from PatientMaster where RegNo='P3'"));
+		assertEquals("39 yrs", one("select Age from PatientMaster where RegNo='P3'"));
 		assertEquals("Female", one("select Gender from PatientMaster where RegNo='P3'"));
 		assertTrue(add.isFinishing());
 		PatientDetailsList shown = next(add, PatientDetailsList.class);
@@ -352,13 +365,16 @@ public class PatientsTest {
 		assertEquals(1, ((Spinner) edit.findViewById(R.id.Adddec)).getSelectedItemPosition());
 		show.pause().stop();
 
+		click(edit, R.id.AddPDob);
+		String dob = pickBirthdayTomorrow();
+		assertEquals("29", text(edit, R.id.AddPAge));
 		type(edit, R.id.AddPRegNo, "P9");
 		type(edit, R.id.AddPFname, "Asha M");
 		click(edit, R.id.AddNewPatient);
 		assertTrue(edit.isFinishing());
 		assertEquals("0", one("select count(*) from PatientMaster where RegNo='P1'"));
-		assertEquals("Asha M|Female|1990-05-02|2024-01-20",
-				one("select Fname||'|'||Gender||'|'||DOB||'|'||DOV from PatientMaster where RegNo='P9'"));
+		assertEquals("Asha M|Female|" + dob + "|29|2024-01-20",
+				one("select Fname||'|'||Gender||'|'||DOB||'|'||Age||'|'||DOV from PatientMaster where RegNo='P9'"));
 		assertEquals("P9", one("select Regno from Followupdata"));
 
 		show.restart();
@@ -366,6 +382,9 @@ public class PatientsTest {
 		assertEquals("P9", text(again, R.id.PRegNo));
 		assertEquals("Asha M", text(again, R.id.PFname));
 		assertEquals(1, followupCount(again));
+		// The replaced screen is let go once destroyed.
+		show.stop().destroy();
+		assertFalse(TheoryOfAcutes.openActivities.contains(show.get()));
 	}
 
 	@Test
