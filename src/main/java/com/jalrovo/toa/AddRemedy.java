@@ -38,7 +38,7 @@ public class AddRemedy extends SherlockActivity {
 		
 		// Date_Time records when the query is built, not when it is executed.
 		java.util.Date date= new java.util.Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		// Type 2 puts the name in Level_2, type 3 in Level_3 and so on, so a remedy sits at the
 		// depth of the path that was picked. For any other remedyType no branch runs and
 		// insertQuery keeps its previous value, which starts out null.
@@ -156,7 +156,9 @@ public class AddRemedy extends SherlockActivity {
 			LinearLayout addRemedyLayout = (LinearLayout)findViewById(R.id.AddRemedylay);
 			
 			LinearLayout addRemedyForm = (LinearLayout)this.getLayoutInflater().inflate(R.layout.addremedyform,addRemedyLayout,false);
-			levelPath.setText(Html.fromHtml(SelectPath.selectedLevelText));
+			// Recreated after the text was consumed, the label keeps the text it saved.
+			if (SelectPath.selectedLevelText != null)
+				levelPath.setText(Html.fromHtml(SelectPath.selectedLevelText));
 			addPathButton.setVisibility(View.GONE);
 			addRemedyLayout.addView(addRemedyForm);
 			
@@ -402,6 +404,7 @@ public class AddRemedy extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		this.remedyNameInput = null;
 		this.axisInput = null;
 		this.pointer1Input = null;

@@ -26,14 +26,14 @@ final class DeleteConfirmListener implements android.content.DialogInterface.OnC
             {
                 System.out.println((new StringBuilder("DELETE FROM Remedy WHERE Remedy_No=")).append(remedyNo).toString());
             }
+            Toast.makeText(DeleteRemedy.context, "User Defined Remedy is Deleted", Toast.LENGTH_SHORT).show();
         }
         catch(Exception E)
         {
             CrashReporter CrashReporter = new CrashReporter(DeleteRemedy.context, E);
             CrashReporter.showCrashDialog();
         }
-        // The toast and reload run after the catch, whether or not the delete threw.
-        Toast.makeText(DeleteRemedy.context, "User Defined Remedy is Deleted", Toast.LENGTH_SHORT).show();
+        // The list is reloaded whether or not the delete threw.
         DeleteRemedy.loadRemedies();
     }
 }

@@ -247,7 +247,7 @@ public class EditRemedyActivity extends SherlockActivity {
 			// ch comes before the first "<br>" and cc after it; "." for ch means blank and a
 			// missing cc becomes "". When chCc is "NA", both stay null and are never shown.
 			if (!chCc.equalsIgnoreCase("NA")) {
-				final String[] chCcToken = chCc.split("<br>");
+				final String[] chCcToken = chCc.split("<br>", -1);
 
 				ch = chCcToken[0];
 				if (ch.equals(".")) {
@@ -466,6 +466,7 @@ public class EditRemedyActivity extends SherlockActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		db = null;
 		nameEdit = null;
 		axisEdit = null;

@@ -30,14 +30,14 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 
 			// Getting date and time
 			Date d2 = new Date();
-			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 			int count = 1;
 			String pointers = null;
 			// Merging all pointers in one variable
 			if ((editRemedyActivity.pEdit1.getText().toString().length() != 0) || (editRemedyActivity.pEdit2.getText().toString().length() != 0) || (editRemedyActivity.pEdit3.getText().toString().length() != 0) || (editRemedyActivity.pEdit4.getText().toString().length() != 0)) {
 				if (editRemedyActivity.pEdit1.getText().length() > 0) {
-					pointers = count + ") " + editRemedyActivity.pEdit1.getText().toString() + " <br>";
+					pointers = count + ") " + editRemedyActivity.pEdit1.getText().toString() + "<br>";
 					count++;
 				}
 
@@ -234,11 +234,11 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 				editRemedyActivity.finish();
 				Intent redirectModifyRemedy = new Intent(editRemedyActivity, ModifyRemedy.class);
 				editRemedyActivity.startActivity(redirectModifyRemedy);
+				Toast.makeText(editRemedyActivity.getApplicationContext(), "Remedy Is Modified", Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
 				CrashReporter reporter = new CrashReporter(editRemedyActivity, e);
 				reporter.showCrashDialog();
 			}
-			Toast.makeText(editRemedyActivity.getApplicationContext(), "Remedy Is Modified", Toast.LENGTH_LONG).show();
 
 		} else {
 			Toast.makeText(editRemedyActivity, "Remedy Name can not be Empty", Toast.LENGTH_LONG).show();

@@ -149,6 +149,7 @@ public class ModifyRemedy extends SherlockActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 
 		remedyNames=null;
 		remedyCodes=null;

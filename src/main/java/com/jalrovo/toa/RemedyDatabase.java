@@ -17,7 +17,7 @@ public final class RemedyDatabase extends com.a.a.b {
 	 * returning.
 	 */
 	private static SQLiteDatabase database;
-	ArrayList results;
+	ArrayList results = new ArrayList();
 	Cursor cursor;
 
 	public RemedyDatabase(Context context) {

@@ -19,10 +19,9 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 	 */
 	LayoutInflater inflater;
 	/**
-	 * Static, so every instance shares it. It holds the page most recently inflated, and the rest
-	 * of instantiateItem reads the WebView from it.
+	 * The page most recently inflated; the rest of instantiateItem reads the WebView from it.
 	 */
-	static View inflatedView=null;
+	View inflatedView=null;
 	Context context;
 	/**
 	 * The WebView of the page last built. It is overwritten on each instantiateItem call.
@@ -132,7 +131,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 	// Chart values hold the hot column, then the chilly column, separated by "<br>". For example,
 	// "Bry<br>." gives chartVal1 "Bry" and chartVal2 "".
 	if(!this.chartValues[position].equalsIgnoreCase("NA")){
-		symptomSplit=this.chartValues[position].split("<br>");
+		symptomSplit=this.chartValues[position].split("<br>", -1);
 		if(SplashScreen.debugEnabled)
 			System.out.println("part 1"+symptomSplit[0]);
 		// If the first piece is empty, the hot column is shown empty.

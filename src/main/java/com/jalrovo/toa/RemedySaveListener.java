@@ -222,18 +222,18 @@ final class RemedySaveListener implements android.view.View.OnClickListener {
     		else{
     			// buildInsertQuery reads the fields set above, so it must come after them.
     			remedy.buildInsertQuery();
-    			// A failed insert shows the crash dialog, and the code after the try still runs.
+    			// A failed insert shows the crash dialog and leaves the form open.
     			try {
     					remedy.remedyDatabase.execute(remedy.insertQuery);
+    					Intent i = new Intent(remedy, SelectPath.class);
+    					// finish only schedules the close, so this activity can still start
+    					// SelectPath and show the toast.
+    					remedy.finish();
+    					Toast.makeText(remedy.getApplicationContext(),"Remedy Is Added", Toast.LENGTH_LONG).show();
+    					remedy.startActivity(i);
     			} catch (Exception e) {
     					 new CrashReporter(remedy, e).showCrashDialog();
     			}
-    			Intent i = new Intent(remedy, SelectPath.class);
-    			// finish only schedules the close, so this activity can still start SelectPath and
-    			// show the toast.
-    			remedy.finish();
-    			Toast.makeText(remedy.getApplicationContext(),"Remedy Is Added", Toast.LENGTH_LONG).show();
-    			remedy.startActivity(i);
     		}
 	}
 }

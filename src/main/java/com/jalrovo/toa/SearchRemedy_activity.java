@@ -124,6 +124,7 @@ try{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		TheoryOfAcutes.openActivities.remove(this);
 		// Clearing the statics drops the result data once the screen is gone.
 		results = null;
 		remedyListView = null;

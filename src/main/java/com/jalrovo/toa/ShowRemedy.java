@@ -341,7 +341,7 @@ public class ShowRemedy extends MainActivity {
 				// returns one element, so chartParts[0] always exists. A part that is "." becomes
 				// "".
 				if (!chartText.equalsIgnoreCase("NA")) {
-					chartParts = chartText.split("<br>");
+					chartParts = chartText.split("<br>", -1);
 					if (debugEnabled)
 						System.out.println("part 1" + chartParts[0]);
 					if (chartParts[0].length() > 0) {

@@ -189,8 +189,11 @@ public class RemedyTest {
 		sql("UPDATE Remedy SET Fav_Indicator=1, Pointers='1) Thirsty <br>', Axispath='DULL', "
 				+ "Axis='Left<br>Top<br>Right', Relation_Chart_Detail='<br>Calc', Exceptional='Extra'"
 				+ " WHERE Remedy_No=80");
+		sql("UPDATE Remedy SET Fav_Indicator=1, Relation_Chart_Detail='<br>' WHERE Remedy_No=81");
 		ShowFavRemedy fav = openFavourites();
 		ViewPager pager = (ViewPager) fav.findViewById(R.id.favpager);
+		// The next page, whose chart is only the separator, is built beside the first.
+		assertEquals(2, pager.getChildCount());
 		WebView web = (WebView) pager.getChildAt(0).findViewById(R.id.RemedyWebfav);
 		String html = page(web);
 		assertTrue(html.contains("80.NAT.MUR"));

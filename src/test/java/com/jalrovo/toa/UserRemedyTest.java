@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /** The user's own remedies: add, modify, delete (issue 5). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,7 @@ public class UserRemedyTest {
 		type(add, R.id.Addp2, "Wounds");
 		type(add, R.id.AddALeft, "Cut");
 		type(add, R.id.AddRCc, "Arn");
+		type(add, R.id.Addo2, "Bites");
 		add.findViewById(R.id.SaveRemedy).performClick();
 		assertTrue(add.isFinishing());
 		assertEquals("Remedy Is Added", ShadowToast.getTextOfLatestToast());
@@ -78,6 +81,7 @@ public class UserRemedyTest {
 		RemedyRecord saved = (RemedyRecord) rows("Remedyname='Calendula'").get(0);
 		assertFalse(saved.builtIn);
 		assertEquals("1) Wounds<br>", saved.pointers);
+		assertEquals("1) Bites<br>", saved.otherIndications);
 		assertEquals("Cut<br><br>", saved.axisSummary);
 		assertEquals("<br>Arn", saved.chart);
 		assertEquals("NA", saved.extraNotes);
@@ -116,7 +120,9 @@ public class UserRemedyTest {
 	@Test
 	public void clearEmptiesTheForm() {
 		SelectPath.selectLevel(30);
-		AddRemedy add = Robolectric.buildActivity(AddRemedy.class).setup().get();
+		// Turned, the form is built again with its path and its buttons.
+		AddRemedy add = Robolectric.buildActivity(AddRemedy.class).setup().recreate().get();
+		assertTrue(text(add, R.id.AddPath).contains("No Change"));
 		int[] fields = { R.id.AddRName, R.id.AddAxis, R.id.Addp1, R.id.Addp4, R.id.Addo1, R.id.Addo10,
 				R.id.AddATop, R.id.AddALeft, R.id.AddARight, R.id.AddRCh, R.id.AddRCc, R.id.AddOnotes };
 		for (int id : fields)
@@ -147,9 +153,14 @@ public class UserRemedyTest {
 
 		type(edit, R.id.AddRName, "Yours");
 		type(edit, R.id.AddRCh, "");
+		String hourBefore = new SimpleDateFormat("yyyy-MM-dd HH").format(new Date());
 		edit.findViewById(R.id.EditRemedybtn).performClick();
+		String hourAfter = new SimpleDateFormat("yyyy-MM-dd HH").format(new Date());
 		assertEquals("Remedy Is Modified", ShadowToast.getTextOfLatestToast());
 		RemedyRecord updated = (RemedyRecord) rows("Delete_Indicator=1").get(0);
+		// Stored on the 24-hour clock.
+		String hour = updated.significance.substring(0, 13);
+		assertTrue(hour, hour.equals(hourBefore) || hour.equals(hourAfter));
 		assertEquals("Yours", updated.name);
 		assertEquals("<br>Cold", updated.chart);
 		assertEquals("Left<br>-<br>Right", updated.axisSummary);
