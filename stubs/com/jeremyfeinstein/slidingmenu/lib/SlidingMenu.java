@@ -1,9 +1,9 @@
 // Stand-in for the SlidingMenu library's SlidingMenu view (com.jeremyfeinstein.slidingmenu.lib),
-// which no registry serves under this name. Only the members the app calls. attachToActivity (a)
-// wraps the window's content in this view, so the menu's views and the activity's own views are
-// both found by Activity.findViewById. The menu lies over the content on its side (mode) while
-// open and is hidden while closed; opening calls q.a(), closing calls o.a(). In full-screen touch
-// mode a swipe toward the menu's side opens it.
+// which no registry serves. Only the members the app calls. attachToActivity wraps the window's
+// content in this view, so the menu's views and the activity's own views are both found by
+// Activity.findViewById. The menu lies over the content on its side (mode) while open and is hidden
+// while closed; opening calls OnOpenedListener.onOpened(), closing OnClosedListener.onClosed(). In
+// full-screen touch mode a swipe toward the menu's side opens it.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -18,6 +18,14 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 public class SlidingMenu extends RelativeLayout {
+
+	public interface OnOpenedListener {
+		void onOpened();
+	}
+
+	public interface OnClosedListener {
+		void onClosed();
+	}
 
 	public static final int TOUCHMODE_MARGIN = 0;
 	public static final int TOUCHMODE_FULLSCREEN = 1;
@@ -36,8 +44,8 @@ public class SlidingMenu extends RelativeLayout {
 	private int behindOffset;
 	private float fadeDegree;
 	private boolean open;
-	private q openedListener;
-	private o closedListener;
+	private OnOpenedListener openedListener;
+	private OnClosedListener closedListener;
 	private float downX;
 
 	public SlidingMenu(Context context) {
@@ -63,10 +71,6 @@ public class SlidingMenu extends RelativeLayout {
 		addView(content, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		parent.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
-	}
-
-	public void a(Activity activity, int slideStyle) {
-		attachToActivity(activity, slideStyle);
 	}
 
 	public void setMenu(View view) {
@@ -105,16 +109,16 @@ public class SlidingMenu extends RelativeLayout {
 		fadeDegree = degree;
 	}
 
-	public void setOnOpenedListener(q listener) {
+	public void setOnOpenedListener(OnOpenedListener listener) {
 		openedListener = listener;
 	}
 
-	public void setOnClosedListener(o listener) {
+	public void setOnClosedListener(OnClosedListener listener) {
 		closedListener = listener;
 	}
 
 	/** Toggles the menu: opens it when closed, closes it when open. */
-	public void c() {
+	public void toggle() {
 		if (open) {
 			closeMenu();
 		} else {
@@ -130,7 +134,7 @@ public class SlidingMenu extends RelativeLayout {
 		menuFrame.setVisibility(View.VISIBLE);
 		menuFrame.bringToFront();
 		if (openedListener != null) {
-			openedListener.a();
+			openedListener.onOpened();
 		}
 	}
 
@@ -141,7 +145,7 @@ public class SlidingMenu extends RelativeLayout {
 		open = false;
 		menuFrame.setVisibility(View.GONE);
 		if (closedListener != null) {
-			closedListener.a();
+			closedListener.onClosed();
 		}
 	}
 

@@ -26,7 +26,7 @@ import org.w3c.dom.NodeList;
 /**
  * Main screen with a left sliding menu whose entries come from the asset left_list.xml.
  */
-public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.c
+public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity
 {
 	/**
 	 * Static, so the value lasts for the whole process rather than one activity instance.

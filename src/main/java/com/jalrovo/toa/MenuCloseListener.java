@@ -1,6 +1,8 @@
 package com.jalrovo.toa;
 
-final class MenuCloseListener implements com.jeremyfeinstein.slidingmenu.lib.o {
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+final class MenuCloseListener implements SlidingMenu.OnClosedListener {
 	final ShowFavRemedy remedy;
 	MenuCloseListener(ShowFavRemedy showfavremedy)
 	{
@@ -8,12 +10,12 @@ final class MenuCloseListener implements com.jeremyfeinstein.slidingmenu.lib.o {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onClosed() {
 		if (SplashScreen.debugEnabled) {
 			System.out.println("closed");
 		}
-		// Restores touch mode 1, undoing the 2 set by MenuOpenListener.
-		remedy.e().setTouchModeAbove(1);
+		// Restores full-screen touch, undoing the none set by MenuOpenListener.
+		remedy.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		
 	}
 }

@@ -1,11 +1,13 @@
 package com.jalrovo.toa;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
 /**
  * Registered through setOnClosedListener in MainActivity. It resets menuVisible and menuLocked and
  * restores menuAdapter on the menu list.
  */
 final class MenuClosedListener
-  implements com.jeremyfeinstein.slidingmenu.lib.o
+  implements SlidingMenu.OnClosedListener
 {
   MenuClosedListener(MainActivity mainactivity)
   {
@@ -13,7 +15,7 @@ final class MenuClosedListener
   }
 
   @Override
-  public final void a()
+  public final void onClosed()
   {
     owner.menuVisible = false;
     owner.menuLocked = false;

@@ -150,7 +150,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				Intent intent = new Intent(activity,
 						ShowFavRemedy.class);
 				activity.startActivity(intent);
-				activity.f();
+				activity.showContent();
 			}
 			break;
 		case 6: // Settings
@@ -208,7 +208,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				MainActivity.firstTab = position;
 				activity.startActivity(detailIntent);
 			} else {
-				activity.f();
+				activity.showContent();
 				activity.showExitDialog();
 			}
 			break;

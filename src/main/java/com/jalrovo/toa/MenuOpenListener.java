@@ -1,6 +1,8 @@
 package com.jalrovo.toa;
 
-final class MenuOpenListener implements com.jeremyfeinstein.slidingmenu.lib.q {
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+final class MenuOpenListener implements SlidingMenu.OnOpenedListener {
 	final ShowFavRemedy remedy;
 	MenuOpenListener(ShowFavRemedy showfavremedy)
 	{
@@ -8,12 +10,12 @@ final class MenuOpenListener implements com.jeremyfeinstein.slidingmenu.lib.q {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onOpened() {
 		if (SplashScreen.debugEnabled) {
 			System.out.println("opened");
 		}
-		// Touch mode 2 is used while open. MenuCloseListener sets it back to 1.
-		remedy.e().setTouchModeAbove(2);
+		// No touch mode is used while open. MenuCloseListener sets it back to full screen.
+		remedy.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		
 	}
 }

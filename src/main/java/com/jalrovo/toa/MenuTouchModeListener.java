@@ -1,6 +1,8 @@
 package com.jalrovo.toa;
 
-final class MenuTouchModeListener implements com.jeremyfeinstein.slidingmenu.lib.q {
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+final class MenuTouchModeListener implements SlidingMenu.OnOpenedListener {
 
     final TheoryOfAcutes acutes;
 
@@ -13,8 +15,8 @@ final class MenuTouchModeListener implements com.jeremyfeinstein.slidingmenu.lib
      * Runs on every callback, so it overwrites any touch mode set elsewhere.
      */
     @Override
-    public final void a()
+    public final void onOpened()
     {
-        acutes.e().setTouchModeAbove(2);
+        acutes.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
     }
 }

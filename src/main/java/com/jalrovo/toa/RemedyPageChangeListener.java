@@ -1,5 +1,7 @@
 package com.jalrovo.toa;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
 import android.widget.TextView;
 
 final class RemedyPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
@@ -33,14 +35,14 @@ final class RemedyPageChangeListener implements android.support.v4.view.ViewPage
 				+ remedy.favourites.size() + " Remedies");
 
 
-		// The first page lets a swipe open the left menu, the last page the right menu (mode 1).
-		// Every other page sets the left menu to mode 2.
+		// The first page lets a swipe open the left menu, the last page the right menu (full-screen
+		// touch). Every other page turns the menu's touch off.
 		if (position == 0) {
-			remedy.e().setTouchModeAbove(1);
+			remedy.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		} else if (position == remedy.favourites.size() - 1) {
-			remedy.slidingMenu.setTouchModeAbove(1);
+			remedy.slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		} else {
-			remedy.e().setTouchModeAbove(2);
+			remedy.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		}
 		
 	}

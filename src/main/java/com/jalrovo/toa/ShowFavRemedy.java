@@ -290,12 +290,12 @@ public class ShowFavRemedy extends MainActivity {
 
 			DisplayStyle2 treeType = DisplayStyle2.SIMPLE;
 			slidingMenu = new SlidingMenu(this);
-			slidingMenu.setMode(1);
-			slidingMenu.setTouchModeAbove(2);
+			slidingMenu.setMode(SlidingMenu.RIGHT);
+			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 
 			slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 			slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-			slidingMenu.attachToActivity(this, 0);
+			slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 			slidingMenu.setMenu(R.layout.main_demo);
 			slidingMenu.setOnOpenedListener(new MenuOpenListener(this));
 			slidingMenu.setOnClosedListener(new com.jalrovo.toa.MenuCloseListener(this));
@@ -469,7 +469,7 @@ public class ShowFavRemedy extends MainActivity {
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
 
-			getSlidingMenu().c();
+			getSlidingMenu().toggle();
 		} else if (item.getItemId() == R.id.addRemedyfav) {
 
 			startActivity(new Intent(this, SelectPath.class));
@@ -484,7 +484,7 @@ public class ShowFavRemedy extends MainActivity {
 			onSearchRequested();
 		} else if (item.getItemId() == R.id.ic_quickviewfav) {
 
-			slidingMenu.c();
+			slidingMenu.toggle();
 		} else if (item.getItemId() == R.id.patientNoteremedy) {
 
 			startActivity(new Intent(this, PatientDetailsList.class));

@@ -1397,14 +1397,14 @@ public class ShowRemedy extends MainActivity {
 				DisplayStyle3 displayStyle = DisplayStyle3.SIMPLE;
 
 				slidingMenu = new SlidingMenu(this);
-				slidingMenu.setMode(1);
-				slidingMenu.setTouchModeAbove(1);
+				slidingMenu.setMode(SlidingMenu.RIGHT);
+				slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 				slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 				slidingMenu
 						.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 				// The menu is attached to this activity's window before the tree view is looked up
 				// below.
-				slidingMenu.attachToActivity(this, 0);
+				slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 				slidingMenu.setMenu(R.layout.main_demo);
 
 				slidingMenu
@@ -1594,7 +1594,7 @@ public class ShowRemedy extends MainActivity {
 
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
-			getSlidingMenu().c();
+			getSlidingMenu().toggle();
 		} else if (item.getItemId() == R.id.addRemedyfav) {
 
 			Intent i1 = new Intent(this, SelectPath.class);
@@ -1617,7 +1617,7 @@ public class ShowRemedy extends MainActivity {
 			Intent i = new Intent(this, PersonalNotesActivity.class);
 			startActivity(i);
 		} else if (item.getItemId() == R.id.ic_quickviewfav) {
-			slidingMenu.c();
+			slidingMenu.toggle();
 		}
 		// Returning true marks every item as handled, including ids not listed above.
 		return true;

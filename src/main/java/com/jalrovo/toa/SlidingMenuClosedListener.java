@@ -1,6 +1,8 @@
 package com.jalrovo.toa;
 
-final class SlidingMenuClosedListener implements com.jeremyfeinstein.slidingmenu.lib.o{
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+final class SlidingMenuClosedListener implements SlidingMenu.OnClosedListener{
 
 		final ShowRemedy owner;
 
@@ -11,11 +13,11 @@ final class SlidingMenuClosedListener implements com.jeremyfeinstein.slidingmenu
 		
 
 		@Override
-		public void a()
+		public void onClosed()
 		{
 			if(SplashScreen.debugEnabled)
 				System.out.println("closed");
-			// Sets touch mode 1 when closed, undoing the 2 set on open.
-			owner.getSlidingMenu().setTouchModeAbove(1);
+			// Sets full-screen touch when closed, undoing the none set on open.
+			owner.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		}
 	}

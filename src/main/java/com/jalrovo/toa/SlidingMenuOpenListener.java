@@ -1,8 +1,8 @@
 package com.jalrovo.toa;
 
-import com.jeremyfeinstein.slidingmenu.lib.o;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-final class SlidingMenuOpenListener implements o {
+final class SlidingMenuOpenListener implements SlidingMenu.OnClosedListener {
     private final TheoryOfAcutes acutes;
 
     SlidingMenuOpenListener(final TheoryOfAcutes theoryOfAcutes) {
@@ -10,8 +10,8 @@ final class SlidingMenuOpenListener implements o {
     }
 
     @Override
-    public void a() {
+    public void onClosed() {
         // Reads the menu from the activity at each call rather than caching it.
-        acutes.getSlidingMenu().setTouchModeAbove(1);
+        acutes.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
     }
 }

@@ -1,6 +1,8 @@
 package com.jalrovo.toa;
 
-final class SlidingMenuOpenedListener implements com.jeremyfeinstein.slidingmenu.lib.q {
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+
+final class SlidingMenuOpenedListener implements SlidingMenu.OnOpenedListener {
 
 
 		final ShowRemedy owner;
@@ -11,13 +13,13 @@ final class SlidingMenuOpenedListener implements com.jeremyfeinstein.slidingmenu
 
 		
 		@Override
-		public void a()
+		public void onOpened()
 		{
 			if(SplashScreen.debugEnabled)
 			{
 				System.out.println("opened");
 			}
-			// Sets touch mode 2 while open; the closed listener restores 1.
-			owner.getSlidingMenu().setTouchModeAbove(2);
+			// Sets no touch while open; the closed listener restores full-screen touch.
+			owner.getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		}
 	}

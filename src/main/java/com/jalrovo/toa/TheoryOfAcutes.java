@@ -431,7 +431,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 			setContentView(R.layout.homescreen);
-			EasyTracker.a((Context) this).a(this);
+			EasyTracker.getInstance(this).activityStart(this);
 			appContext = getApplicationContext();
 
 			try {
@@ -584,13 +584,13 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 
 			slidingMenu = new SlidingMenu(this);
 
-			slidingMenu.setMode(1);
-			slidingMenu.setTouchModeAbove(1);
+			slidingMenu.setMode(SlidingMenu.RIGHT);
+			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 			slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 			slidingMenu.setOnOpenedListener(new MenuTouchModeListener(this));
 			slidingMenu.setOnClosedListener(new SlidingMenuOpenListener(this));
-			slidingMenu.a(this, 0);
+			slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 			slidingMenu.setMenu(R.layout.main_demo);
 
 			if (SplashScreen.debugEnabled) {
@@ -690,7 +690,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	protected void onDestroy() {
 		super.onDestroy();
 
-		EasyTracker.a((Context) this).a();
+		EasyTracker.getInstance(this).activityStop(this);
 		clearReferences();
 
 	}
@@ -711,7 +711,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			com.actionbarsherlock.view.MenuItem item) {
 
 		if (item.getItemId() == R.id.ic_quickview) {
-			slidingMenu.c();
+			slidingMenu.toggle();
 
 		} else if (item.getItemId() == R.id.patientNote) {
 			Intent intent = new Intent(this, PatientDetailsList.class);
@@ -724,7 +724,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 		else if (item.getItemId() == android.R.id.home) {
 			Toast.makeText(getApplicationContext(), "Menu", Toast.LENGTH_SHORT)
 					.show();
-			getSlidingMenu().c();
+			getSlidingMenu().toggle();
 		}
 
 		else if (item.getItemId() == R.id.addRemedy) {

@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics v3's EasyTracker (com.google.analytics.tracking.android), an
-// analytics service: a(Context) returns the tracker; a(Activity) (activity start) and a()
-// (activity end) record nothing.
+// analytics service: getInstance(Context) returns the tracker; activityStart(Activity) and
+// activityStop(Activity) record nothing.
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -10,13 +10,13 @@ public class EasyTracker {
 
 	private static final EasyTracker TRACKER = new EasyTracker();
 
-	public static EasyTracker a(Context context) {
+	public static EasyTracker getInstance(Context context) {
 		return TRACKER;
 	}
 
-	public void a(Activity activity) {
+	public void activityStart(Activity activity) {
 	}
 
-	public void a() {
+	public void activityStop(Activity activity) {
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for the SlidingMenu library's sliding activity base for ActionBarSherlock (obfuscated
-// as "a.c"), which no registry serves under this name. Only the members the app calls: its
-// constructor does no work; onCreate creates the activity's own SlidingMenu, onPostCreate attaches
-// it to the window; setBehindContentView sets the menu's view; getSlidingMenu() and e() return
-// the menu; f() closes it.
-package com.jeremyfeinstein.slidingmenu.lib.a;
+// Stand-in for the SlidingMenu library's sliding activity base for ActionBarSherlock, which no
+// registry serves. Only the members the app calls: its constructor does no work; onCreate creates
+// the activity's own SlidingMenu, onPostCreate attaches it to the window; setBehindContentView sets
+// the menu's view; getSlidingMenu() returns the menu; showContent() closes it.
+package com.jeremyfeinstein.slidingmenu.lib.app;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-public class c extends SherlockFragmentActivity {
+public class SlidingFragmentActivity extends SherlockFragmentActivity {
 
 	private SlidingMenu slidingMenu;
 
@@ -35,11 +34,7 @@ public class c extends SherlockFragmentActivity {
 		return slidingMenu;
 	}
 
-	public SlidingMenu e() {
-		return slidingMenu;
-	}
-
-	public void f() {
+	public void showContent() {
 		slidingMenu.closeMenu();
 	}
 }
