@@ -350,7 +350,7 @@ public class SettingsActivity extends SherlockActivity {
 	 * label makes valueOf throw, and a constant not listed in the switch returns an empty string.
 	 */
 	public static String fontColorHex (String fontColor) {
-		HighlightColor fC = HighlightColor.valueOf(fontColor);
+		FontColor fC = FontColor.valueOf(fontColor);
 			
 		String hexScale = "";		
 		

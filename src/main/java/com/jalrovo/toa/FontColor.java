@@ -3,7 +3,7 @@ package com.jalrovo.toa;
 /**
  * Reordering these constants changes ordinal() and values() order for any code that uses them.
  */
-enum HighlightColor {
+enum FontColor {
 	Black,
 	Red,
 	Orange,
