@@ -545,7 +545,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			btnVerbal.setOnClickListener(new VerbalViewClick(this));
 
 			btnSleepOver.setOnClickListener(new SleepOverpoweringClick(this));
-			btnDullThirstless.setOnClickListener(new DullThirstlessClick(this));
+			btnDullThirstless.setOnClickListener(new DullChillyThirstlessClick(this));
 			btnDullThirsty.setOnClickListener(new DullChillyThirstyClick(this));
 			btnDullHotThirsty.setOnClickListener(new DullHotThirstyClick(this));
 			btnDullHotThirstless.setOnClickListener(new DullHotThirstlessClick(

@@ -3,10 +3,10 @@ package com.jalrovo.toa;
 import android.text.Html;
 import android.view.View;
 
-final class DullThirstlessClick implements View.OnClickListener {
+final class DullChillyThirstlessClick implements View.OnClickListener {
     private final TheoryOfAcutes acutes;
 
-    DullThirstlessClick(
+    DullChillyThirstlessClick(
             TheoryOfAcutes theoryOfAcutes) {
         acutes = theoryOfAcutes;
     }
