@@ -12,10 +12,10 @@ import com.jalrovo.treeview.TreeStateManager;
 import java.util.Set;
 
 /**
- * Same labels and click handling as RemedyTreeAdapter2, plus a background colour chosen per node
+ * Same labels and click handling as ShowRemedyTreeAdapter, plus a background colour chosen per node
  * id.
  */
-final class ColorRemedyAdapter extends RemedyTreeAdapter2 {
+final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
 
     public ColorRemedyAdapter(ShowRemedy remediesAcitivity, Set set, TreeStateManager demotreestatemanager) {
         super(remediesAcitivity, set, demotreestatemanager);

@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
  */
 final class RemedyCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    final RemedyTreeAdapter2 adapter;
+    final ShowRemedyTreeAdapter adapter;
 
-    RemedyCheckListener(RemedyTreeAdapter2 remedytreeadapter) {
+    RemedyCheckListener(ShowRemedyTreeAdapter remedytreeadapter) {
         adapter = remedytreeadapter;
 
     }

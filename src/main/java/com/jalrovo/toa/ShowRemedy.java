@@ -65,7 +65,7 @@ public class ShowRemedy extends MainActivity {
 	private TreeState treeState = null;
 	private TreeViewList treeView;
 	private ColorRemedyAdapter treeAdapter;
-	private RemedyTreeAdapter2 expandableAdapter;
+	private ShowRemedyTreeAdapter expandableAdapter;
 	private DisplayStyle3 displayMode;
 	private boolean treeCollapsible;
 	String remedyCategory;
@@ -1415,7 +1415,7 @@ public class ShowRemedy extends MainActivity {
 				treeView = (TreeViewList) findViewById(R.id.mainTreeView);
 				treeAdapter = new ColorRemedyAdapter(this, selectedIds,
 						treeState);
-				expandableAdapter = new RemedyTreeAdapter2(this,
+				expandableAdapter = new ShowRemedyTreeAdapter(this,
 						selectedIds, treeState);
 				displayMode = displayStyle;
 				// Every display style currently sets the same treeAdapter. Since displayStyle is

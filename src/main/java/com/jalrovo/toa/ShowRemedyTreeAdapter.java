@@ -17,7 +17,7 @@ import java.util.Set;
  * Tree adapter that labels each node with a fixed text chosen by its numeric id; tapping a leaf
  * opens ShowRemedy with the remedies mapped to that case.
  */
-class RemedyTreeAdapter2 extends TreeAdapter {
+class ShowRemedyTreeAdapter extends TreeAdapter {
 
     private final CompoundButton.OnCheckedChangeListener checkListener = new RemedyCheckListener(this);
     /**
@@ -36,7 +36,7 @@ class RemedyTreeAdapter2 extends TreeAdapter {
     ArrayList clickedNodes = new ArrayList();
     ArrayList items = new ArrayList();
 
-    public RemedyTreeAdapter2(ShowRemedy id, Set set, TreeStateManager stateManager) {
+    public ShowRemedyTreeAdapter(ShowRemedy id, Set set, TreeStateManager stateManager) {
         super(id, stateManager, 5);
         checkedIds = set;
     }
