@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
  * removes it; the tag must be a Long.
  */
 final class RemedyCheckListener2 implements CompoundButton.OnCheckedChangeListener {
-    final RemedyTreeAdapter3 owner;
+    final HomeRemedyTreeAdapter owner;
 
-    RemedyCheckListener2(RemedyTreeAdapter3 owner) {
+    RemedyCheckListener2(HomeRemedyTreeAdapter owner) {
         this.owner = owner;
     }
 

@@ -11,7 +11,7 @@ import com.jalrovo.treeview.TreeState;
 
 import java.util.Set;
 
-final class RemedyTreeAdapter extends	RemedyTreeAdapter3 {
+final class RemedyTreeAdapter extends	HomeRemedyTreeAdapter {
 
 		public RemedyTreeAdapter(
 				TheoryOfAcutes theoryOfAcutes,

@@ -63,7 +63,7 @@ public class ShowFavRemedy extends MainActivity {
 	private final Set expandedIds = new HashSet();
 	private TreeViewList treeView;
 	private RemedyTreeAdapter treeAdapter;
-	private RemedyTreeAdapter3 remedyTreeAdapter;
+	private HomeRemedyTreeAdapter remedyTreeAdapter;
 	private ShareActionProvider shareProvider;
 	private TreeState treeManager = null;
 	PatientRecord optionsHelper = null;
@@ -304,7 +304,7 @@ public class ShowFavRemedy extends MainActivity {
 
 			treeAdapter = new RemedyTreeAdapter(this, expandedIds, treeManager);
 
-			remedyTreeAdapter = new RemedyTreeAdapter3(this, expandedIds,
+			remedyTreeAdapter = new HomeRemedyTreeAdapter(this, expandedIds,
 					treeManager);
 
 			this.viewMode = treeType;

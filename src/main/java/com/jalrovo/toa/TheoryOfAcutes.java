@@ -141,7 +141,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	/**
 	 * Alternate behavior for the ListViewMode
 	 */
-	private RemedyTreeAdapter3 listAdapter;
+	private HomeRemedyTreeAdapter listAdapter;
 
 	/**
 	 * Item ids shared with the tree adapters
@@ -624,7 +624,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 
 			this.treeAdapter = new RemedyTreeAdapter(this, this.selectedIds,
 					this.treeManager);
-			this.listAdapter = new RemedyTreeAdapter3(this, this.selectedIds,
+			this.listAdapter = new HomeRemedyTreeAdapter(this, this.selectedIds,
 					this.treeManager);
 
 			this.viewType = viewMode;

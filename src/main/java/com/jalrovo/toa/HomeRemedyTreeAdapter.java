@@ -18,7 +18,7 @@ import java.util.Set;
  * Adapter for the remedy tree, shared by the ShowFavRemedy and TheoryOfAcutes screens. A leaf
  * click opens ShowRemedy for the clicked case.
  */
-class RemedyTreeAdapter3 extends BaseTreeAdapter {
+class HomeRemedyTreeAdapter extends BaseTreeAdapter {
 	static String lastQuery = null;
 	int count = 0;
 	ArrayList parentIds = new ArrayList();
@@ -31,13 +31,13 @@ class RemedyTreeAdapter3 extends BaseTreeAdapter {
      * The two constructors differ only in the screen type. Both pass the same value to the base
      * class and keep the checked set by reference.
      */
-    public RemedyTreeAdapter3(ShowFavRemedy treeView, Set checked, TreeStateManager state) {
+    public HomeRemedyTreeAdapter(ShowFavRemedy treeView, Set checked, TreeStateManager state) {
 	super(treeView, state, 5);
 	this.selectedIds = checked;
     }
 
 
-    public RemedyTreeAdapter3(TheoryOfAcutes treeView, Set checked, TreeStateManager state) {
+    public HomeRemedyTreeAdapter(TheoryOfAcutes treeView, Set checked, TreeStateManager state) {
 	super(treeView, state, 5);
 	this.selectedIds = checked;
     }
