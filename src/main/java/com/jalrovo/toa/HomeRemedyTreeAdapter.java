@@ -23,7 +23,7 @@ class HomeRemedyTreeAdapter extends BaseTreeAdapter {
 	int count = 0;
 	ArrayList parentIds = new ArrayList();
 	ArrayList collapsedIds = new ArrayList();
-	private final CompoundButton.OnCheckedChangeListener checkListener = new RemedyCheckListener2(this);
+	private final CompoundButton.OnCheckedChangeListener checkListener = new HomeRemedyCheckListener(this);
     final Set selectedIds;
 
     

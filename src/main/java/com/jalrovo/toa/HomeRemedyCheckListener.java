@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Keeps the owner's selectedIds in step with a checkbox. A check adds the tag id and an uncheck
  * removes it; the tag must be a Long.
  */
-final class RemedyCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+final class HomeRemedyCheckListener implements CompoundButton.OnCheckedChangeListener {
     final HomeRemedyTreeAdapter owner;
 
-    RemedyCheckListener2(HomeRemedyTreeAdapter owner) {
+    HomeRemedyCheckListener(HomeRemedyTreeAdapter owner) {
         this.owner = owner;
     }
 
