@@ -229,13 +229,13 @@ public final class RemedyDatabase extends com.a.a.b {
 
 		remedy.level1 = row.getString(1);
 
-		remedy.description = row.getString(2);
+		remedy.level2 = row.getString(2);
 
-		remedy.avoid = row.getString(3);
+		remedy.level3 = row.getString(3);
 		
-		remedy.category = row.getString(4);
+		remedy.level4 = row.getString(4);
 		
-		remedy.qValue = row.getString(5);
+		remedy.level5 = row.getString(5);
 		
 		remedy.builtIn = (row.getInt(6) == 1 ? true : false);
 		
@@ -249,11 +249,11 @@ public final class RemedyDatabase extends com.a.a.b {
 		
 		remedy.chart = row.getString(11);
 
-		remedy.significance = row.getString(12);
+		remedy.dateTime = row.getString(12);
 
 		remedy.favourite = (row.getInt(13) == 1 ? true : false);
 			
-		remedy.future = (row.getInt(14) == 1 ? true : false);
+		remedy.userDefined = (row.getInt(14) == 1 ? true : false);
 		
 		remedy.extraNotes = row.getString(15);
 

@@ -6,19 +6,19 @@ package com.jalrovo.toa;
 public final class RemedyRecord {
 	int id; // Remedy_No
 	String level1; // Level_1
-	String description; // Level_2
-	String avoid; // Level_3
-	String category; // Level_4
-	String qValue; // Level_5
+	String level2; // Level_2
+	String level3; // Level_3
+	String level4; // Level_4
+	String level5; // Level_5
 	boolean builtIn; // Sys_Define
 	String pointers; // Pointers
 	String otherIndications; // Other_indication
 	String axisSummary; // Axis
 	String axis; // Axispath
 	String chart; // Relation_Chart_Detail
-	String significance; // Date_Time
+	String dateTime; // Date_Time
 	boolean favourite; // Fav_Indicator
-	boolean future; // Delete_Indicator
+	boolean userDefined; // Delete_Indicator
 	String extraNotes; // Exceptional
 	String name; // Remedyname
 }

@@ -36,7 +36,7 @@ public class SearchRemedy_activity extends SherlockActivity {
 
 			remedyTitles[i] = ((RemedyRecord) results.get(i)).name;
 
-			remedyDescriptions[i] = ((RemedyRecord) results.get(i)).description;
+			remedyDescriptions[i] = ((RemedyRecord) results.get(i)).level2;
 
 		}
 

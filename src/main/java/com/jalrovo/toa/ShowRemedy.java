@@ -272,7 +272,7 @@ public class ShowRemedy extends MainActivity {
 							.getRemedy(remedyQuery);
 					isFavourite = remedy.favourite;
 					pointersText = remedy.pointers;
-					remedyCategory = remedy.category;
+					remedyCategory = remedy.level4;
 					otherIndicationsText = remedy.otherIndications;
 					axisText = remedy.axis;
 					remedyName = remedy.name;

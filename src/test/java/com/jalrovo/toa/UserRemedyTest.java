@@ -109,7 +109,7 @@ public class UserRemedyTest {
 			ArrayList saved = rows("Remedyname='Leaf" + leaf + "'");
 			assertEquals("leaf " + leaf, 1, saved.size());
 			RemedyRecord r = (RemedyRecord) saved.get(0);
-			String[] levels = { r.level1, r.description, r.avoid, r.category, r.qValue };
+			String[] levels = { r.level1, r.level2, r.level3, r.level4, r.level5 };
 			int at = java.util.Arrays.asList(levels).indexOf("Leaf" + leaf);
 			assertTrue("leaf " + leaf, at > 0);
 			for (int i = 0; i < levels.length; i++)
@@ -159,7 +159,7 @@ public class UserRemedyTest {
 		assertEquals("Remedy Is Modified", ShadowToast.getTextOfLatestToast());
 		RemedyRecord updated = (RemedyRecord) rows("Delete_Indicator=1").get(0);
 		// Stored on the 24-hour clock.
-		String hour = updated.significance.substring(0, 13);
+		String hour = updated.dateTime.substring(0, 13);
 		assertTrue(hour, hour.equals(hourBefore) || hour.equals(hourAfter));
 		assertEquals("Yours", updated.name);
 		assertEquals("<br>Cold", updated.chart);
