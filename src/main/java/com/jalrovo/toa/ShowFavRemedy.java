@@ -42,13 +42,13 @@ public class ShowFavRemedy extends MainActivity {
 	ViewPager pager;
 	int[] remedyIds;
 	Boolean[] remedyFlags;
+	String[] remedyPointers;
 	String[] remedyNames;
-	String[] remedyCategories;
-	String[] remedyKeys;
-	String[] remedySubtitles;
-	String[] remedyImages;
-	String[] remedyExtras;
-	String[] remedyTexts;
+	String[] remedyExtraNotes;
+	String[] remedyAxisSummaries;
+	String[] remedyAxes;
+	String[] remedyCharts;
+	String[] remedyOtherIndications;
 	View pageView;
 	String favouriteQuery;
 	Boolean favouriteFlag;
@@ -140,34 +140,34 @@ public class ShowFavRemedy extends MainActivity {
 		// On an empty result, the toast is shown and the activity finishes. The arrays and adapter
 		// keep whatever a previous call put in them.
 		if (favourites.size() > 0) {
-			remedyNames = new String[favourites.size()];
+			remedyPointers = new String[favourites.size()];
 			remedyIds = new int[favourites.size()];
-			remedyTexts = new String[favourites.size()];
+			remedyOtherIndications = new String[favourites.size()];
 			remedyFlags = new Boolean[favourites.size()];
-			remedyCategories = new String[favourites.size()];
-			remedySubtitles = new String[favourites.size()];
-			remedyImages = new String[favourites.size()];
-			remedyExtras = new String[favourites.size()];
-			remedyKeys = new String[favourites.size()];
+			remedyNames = new String[favourites.size()];
+			remedyAxisSummaries = new String[favourites.size()];
+			remedyAxes = new String[favourites.size()];
+			remedyCharts = new String[favourites.size()];
+			remedyExtraNotes = new String[favourites.size()];
 			for (int i = 0; i < favourites.size(); i++) {
-				remedyNames[i] = ((RemedyRecord) favourites.get(i)).pointers;
+				remedyPointers[i] = ((RemedyRecord) favourites.get(i)).pointers;
 				remedyIds[i] = ((RemedyRecord) favourites.get(i)).id;
-				remedyTexts[i] = ((RemedyRecord) favourites.get(i)).otherIndications;
+				remedyOtherIndications[i] = ((RemedyRecord) favourites.get(i)).otherIndications;
 				remedyFlags[i] = ((RemedyRecord) favourites.get(i)).favourite;
-				remedyCategories[i] = ((RemedyRecord) favourites.get(i)).name;
-				remedySubtitles[i] = ((RemedyRecord) favourites.get(i)).axisSummary;
-				remedyImages[i] = ((RemedyRecord) favourites.get(i)).axis;
-				remedyExtras[i] = ((RemedyRecord) favourites.get(i)).chart;
-				remedyKeys[i] = ((RemedyRecord) favourites.get(i)).extraNotes;
+				remedyNames[i] = ((RemedyRecord) favourites.get(i)).name;
+				remedyAxisSummaries[i] = ((RemedyRecord) favourites.get(i)).axisSummary;
+				remedyAxes[i] = ((RemedyRecord) favourites.get(i)).axis;
+				remedyCharts[i] = ((RemedyRecord) favourites.get(i)).chart;
+				remedyExtraNotes[i] = ((RemedyRecord) favourites.get(i)).extraNotes;
 			}
 
 			pagerAdapter = new RemedyPagerAdapter(
 					getApplicationContext(),
 					remedyIds,
-					remedyNames,
-					remedyTexts,
-					remedyFlags, remedyCategories, remedyImages,
-					remedySubtitles, remedyExtras, remedyKeys);
+					remedyPointers,
+					remedyOtherIndications,
+					remedyFlags, remedyNames, remedyAxes,
+					remedyAxisSummaries, remedyCharts, remedyExtraNotes);
 			pager.setAdapter(pagerAdapter);
 			TextView numbers = (TextView) findViewById(R.id.numberofR);
 			// The counter starts at 1 because a new adapter puts the pager on item 0. The listener
@@ -279,11 +279,11 @@ public class ShowFavRemedy extends MainActivity {
 			handleSearchIntent(getIntent());
 
 			treeManager = new TreeModel();
-			TreeNodeLoader TNL = new TreeNodeLoader(treeManager);
+			TreeNodeLoader nodeLoader = new TreeNodeLoader(treeManager);
 			// Node ids are the indices 0..n-1 of treeLevels, added in array order.
 			for (int i = 0; i < TheoryOfAcutes.treeLevels.length; i++) {
 
-				TNL.sequentiallyAddNextNode((long) i, TheoryOfAcutes.treeLevels[i]);
+				nodeLoader.sequentiallyAddNextNode((long) i, TheoryOfAcutes.treeLevels[i]);
 			}
 
 			Log.d(logTag, treeManager.toString());
@@ -393,23 +393,23 @@ public class ShowFavRemedy extends MainActivity {
 		slidingMenu = null;
 		optionsHelper = null;
 		favouriteQuery = null;
+		remedyPointers = null;
 		remedyNames = null;
-		remedyCategories = null;
-		remedyKeys = null;
-		remedySubtitles = null;
-		remedyImages = null;
-		remedyExtras = null;
+		remedyExtraNotes = null;
+		remedyAxisSummaries = null;
+		remedyAxes = null;
+		remedyCharts = null;
 		remedyFlags = null;
 		favouriteFlag = null;
-		remedyTexts = null;
+		remedyOtherIndications = null;
 		favourites = null;
 		remedyIds = null;
 		shareProvider = null;
 		// The view unbound here is a fresh inflation of favremdypage, not pageView.
 		inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View hom = inflater.inflate(R.layout.favremdypage, null);
-		unbindViews(hom);
+		View page = inflater.inflate(R.layout.favremdypage, null);
+		unbindViews(page);
 		System.gc();
 		inflater = null;
 	}
