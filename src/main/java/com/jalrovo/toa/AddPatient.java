@@ -130,7 +130,7 @@ public class AddPatient extends SherlockActivity {
 			tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
 
 			// setting tab change listener:
-			tabhost.setOnTabChangedListener(new TabChangeListener2(AddPatient.this, tabhost));
+			tabhost.setOnTabChangedListener(new AddPatientTabListener(AddPatient.this, tabhost));
 
 			((TextView)findViewById(R.id.PatientNotesTitle)).setText("Add Patient Note");
 

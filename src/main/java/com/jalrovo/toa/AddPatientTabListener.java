@@ -4,11 +4,11 @@ import android.graphics.Typeface;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-final class TabChangeListener2 implements TabHost.OnTabChangeListener {
+final class AddPatientTabListener implements TabHost.OnTabChangeListener {
     final AddPatient patient;
     private final TabHost tabHost;
 
-    TabChangeListener2(AddPatient patient2, TabHost tHost) {
+    AddPatientTabListener(AddPatient patient2, TabHost tHost) {
         this.patient = patient2;
         this.tabHost = tHost;
     }
