@@ -89,7 +89,7 @@ public class AddpersonalNotes extends SherlockActivity {
 		           dateSetListener,calendar.get(Calendar.YEAR),
 		          calendar.get(Calendar.MONTH),
 		          calendar.get(Calendar.DATE));
-	        	 datePickerDialog.setOnDismissListener(new DatePickerDismissListener2(this));
+	        	 datePickerDialog.setOnDismissListener(new PersonalDateDismissListener(this));
 		        break;
 	         }
 	         

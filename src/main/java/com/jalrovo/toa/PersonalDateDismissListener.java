@@ -2,11 +2,11 @@ package com.jalrovo.toa;
 
 import android.content.DialogInterface;
 
-final class DatePickerDismissListener2 implements DialogInterface.OnDismissListener{
+final class PersonalDateDismissListener implements DialogInterface.OnDismissListener{
 
 	private final AddpersonalNotes owner;
 
-	DatePickerDismissListener2(AddpersonalNotes addpersonalNotes) {
+	PersonalDateDismissListener(AddpersonalNotes addpersonalNotes) {
 		owner = addpersonalNotes;
 	}
 
