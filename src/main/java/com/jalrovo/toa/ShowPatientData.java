@@ -896,7 +896,7 @@ public class ShowPatientData extends SherlockActivity {
 					.setMessage("Are you sure, you want to delete ?")
 					.setCancelable(false)
 					.setPositiveButton("Yes", new DeletePatientListener(ShowPatientData.this))
-					.setNegativeButton("No", new DeleteCancelListener2(ShowPatientData.this));
+					.setNegativeButton("No", new DeletePatientCancelListener(ShowPatientData.this));
 
 			final AlertDialog alert = dialogBuilder.create();
 			alert.show();

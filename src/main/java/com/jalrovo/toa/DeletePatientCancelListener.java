@@ -2,11 +2,11 @@ package com.jalrovo.toa;
 
 import android.content.DialogInterface;
 
-final class DeleteCancelListener2 implements DialogInterface.OnClickListener{
+final class DeletePatientCancelListener implements DialogInterface.OnClickListener{
 
 		final ShowPatientData owner;
 
-		DeleteCancelListener2(ShowPatientData showPatientData) {
+		DeletePatientCancelListener(ShowPatientData showPatientData) {
 			owner = showPatientData;
 		}
 
