@@ -178,7 +178,7 @@ public class SettingsActivity extends SherlockActivity {
 			clearFavouritesText.setEnabled(true);
 		
 		expPatientButton.setOnClickListener(new ShareNotesListener(this));
-		expPersonalButton.setOnClickListener(new ShareNotesListener2(this));
+		expPersonalButton.setOnClickListener(new SharePersonalNotesListener(this));
 		
 		restoreDefaultsText.setOnClickListener(new DefaultSettingsListener(this));
 		clearFavouritesText.setOnClickListener(new FavClearAllListener(this));

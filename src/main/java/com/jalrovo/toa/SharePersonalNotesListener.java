@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Shares every personal note as its own HTML attachment in one multi-item send, or shows a toast
  * when there are no notes.
  */
-final class ShareNotesListener2 implements View.OnClickListener {
+final class SharePersonalNotesListener implements View.OnClickListener {
 	
 	final SettingsActivity activity;
-ShareNotesListener2(SettingsActivity settingactivity)
+SharePersonalNotesListener(SettingsActivity settingactivity)
 {
 	activity =settingactivity;
 }
