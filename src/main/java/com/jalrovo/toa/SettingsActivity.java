@@ -177,7 +177,7 @@ public class SettingsActivity extends SherlockActivity {
 		else
 			clearFavouritesText.setEnabled(true);
 		
-		expPatientButton.setOnClickListener(new ShareNotesListener(this));
+		expPatientButton.setOnClickListener(new SharePatientNotesListener(this));
 		expPersonalButton.setOnClickListener(new SharePersonalNotesListener(this));
 		
 		restoreDefaultsText.setOnClickListener(new DefaultSettingsListener(this));

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Writes one HTML note file per patient to the cache and shares all of them in a single multi-file
  * send.
  */
-final class ShareNotesListener
+final class SharePatientNotesListener
   implements android.view.View.OnClickListener
 {
 
-    ShareNotesListener(SettingsActivity settingsactivity)
+    SharePatientNotesListener(SettingsActivity settingsactivity)
     {
         activity = settingsactivity;
     }
