@@ -121,7 +121,7 @@ public class PatientDetailsList extends SherlockActivity {
 			{
 				// The row label is the first and last name joined by one space. Serial numbers are
 				// 1-based positions in first-name order.
-				RemedyEntry r = new RemedyEntry( serialNumbers[i],firstNames[i]+" "+lastNames[i], regNos[i],dobs[i] );
+				PatientListEntry r = new PatientListEntry( serialNumbers[i],firstNames[i]+" "+lastNames[i], regNos[i],dobs[i] );
 				rows.add(r);
 			}
 			listView = (ListView)findViewById(R.id.patientNoteList);

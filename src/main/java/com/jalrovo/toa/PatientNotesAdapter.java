@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists RemedyEntry items as numbered rows showing id, name and description.
+ * Lists PatientListEntry items as numbered rows showing id, name and description.
  */
 public final class PatientNotesAdapter extends BaseAdapter{
 
@@ -47,7 +47,7 @@ public final class PatientNotesAdapter extends BaseAdapter{
 
 			@Override
 			public View getView(int i, View view, ViewGroup viewgroup) {
-				RemedyEntry entry = null;
+				PatientListEntry entry = null;
 				LayoutInflater inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				ViewHolder holder;
 				// Only a new row is inflated and given a holder; a recycled row reuses the holder
@@ -65,8 +65,8 @@ public final class PatientNotesAdapter extends BaseAdapter{
 				
 			}
 				
-			// Every item must be a RemedyEntry, or this cast throws ClassCastException.
-			entry=(RemedyEntry) getItem(i);
+			// Every item must be a PatientListEntry, or this cast throws ClassCastException.
+			entry=(PatientListEntry) getItem(i);
 			// A count of 3 shows as "3 ) ".
 			holder.detailView.setText(entry.id+" ) ");
 			holder.nameView.setText(entry.name);

@@ -356,7 +356,7 @@ try{
 		if (notes.size() > 0) {
 			noteList = new ArrayList();
 			for (int i = 0; i < rowNumbers.length; i++) {
-				RemedyEntry entry = new RemedyEntry(rowNumbers[i], firstNames[i]
+				PatientListEntry entry = new PatientListEntry(rowNumbers[i], firstNames[i]
 						+ " " + lastNames[i], regDates[i], dates[i]);
 
 				noteList.add(entry);
