@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Rows bind RemedyInfo items; the raw list must hold only RemedyInfo, or the cast in getView
+ * Rows bind NoteListEntry items; the raw list must hold only NoteListEntry, or the cast in getView
  * throws ClassCastException.
  */
 public final class NotesAdapter extends BaseAdapter {
@@ -56,7 +56,7 @@ public final class NotesAdapter extends BaseAdapter {
             } else holder = (ListRowHolder) convertView.getTag();
         }
 
-        RemedyInfo remedyInfo = (RemedyInfo) getItem(position);
+        NoteListEntry remedyInfo = (NoteListEntry) getItem(position);
         // A count of 3 shows as "3 ) ".
         holder.subtitleView.setText(remedyInfo.id + " ) ");
         holder.titleView.setText(remedyInfo.name);

@@ -146,7 +146,7 @@ try{
 			noteList = new ArrayList();
 			// titles.length equals notes.size(), because loadNotes sizes every array from it.
 			for (int i = 0; i < titles.length; i++) {
-				RemedyInfo entry = new RemedyInfo(rowNumbers[i], titles[i],
+				NoteListEntry entry = new NoteListEntry(rowNumbers[i], titles[i],
 						dates[i], contents[i]);
 
 				noteList.add(entry);

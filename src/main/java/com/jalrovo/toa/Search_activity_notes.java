@@ -151,7 +151,7 @@ public class Search_activity_notes extends SherlockActivity {
 			if (n > 0) {
 				this.noteItems = new ArrayList();
 				for (int i = 0; i < this.noteTitles.length; i++) {
-					RemedyInfo item = new RemedyInfo(this.noteNumbers[i],
+					NoteListEntry item = new NoteListEntry(this.noteNumbers[i],
 							this.noteTitles[i], this.noteDates[i],
 							this.noteSubjects[i]);
 					this.noteItems.add(item);

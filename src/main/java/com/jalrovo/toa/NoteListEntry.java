@@ -1,12 +1,12 @@
 package com.jalrovo.toa;
 
-public final class RemedyInfo {
+public final class NoteListEntry {
     String name;
     private String description;
     String category;
     int id;
 
-    public RemedyInfo(int id, String name, String description, String category) {
+    public NoteListEntry(int id, String name, String description, String category) {
         this.name = name;
         this.description = description;
         this.category = category;
