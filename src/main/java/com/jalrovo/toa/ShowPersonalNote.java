@@ -164,7 +164,7 @@ public class ShowPersonalNote extends SherlockActivity {
                     .setMessage(
                             "Do you really want to delete this Personal Note ?")
                     .setCancelable(false)
-                    .setPositiveButton("Yes", new ReloadNoteListener(this))
+                    .setPositiveButton("Yes", new DeleteNoteListener(this))
                     .setNegativeButton("No", new NoteDialogCancelListener(this));
 
             // create alert dialog

@@ -2,11 +2,11 @@ package com.jalrovo.toa;
 
 import android.content.DialogInterface;
 
-final class ReloadNoteListener implements DialogInterface.OnClickListener {
+final class DeleteNoteListener implements DialogInterface.OnClickListener {
 
 		final ShowPersonalNote owner;
 
-		ReloadNoteListener(ShowPersonalNote showPersonalNote) {
+		DeleteNoteListener(ShowPersonalNote showPersonalNote) {
 			owner = showPersonalNote;
 		}
 
