@@ -131,7 +131,7 @@ public class showSearchPnotes extends SherlockActivity{
 				// the dialog, so the user must pick Yes or No.
 				dialog.setMessage("Do you really want to delete this Personal Note ?")
 						.setCancelable(false)
-						.setPositiveButton("Yes", new SearchConfirmListener(this))
+						.setPositiveButton("Yes", new DeleteSearchedNoteListener(this))
 						.setNegativeButton("No", new SearchCancelListener(this));
 				AlertDialog alertDialog = dialog.create();
 				alertDialog.show();

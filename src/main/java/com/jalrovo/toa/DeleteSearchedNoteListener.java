@@ -2,10 +2,10 @@ package com.jalrovo.toa;
 
 import android.content.DialogInterface;
 
-final class SearchConfirmListener implements DialogInterface.OnClickListener {
+final class DeleteSearchedNoteListener implements DialogInterface.OnClickListener {
     final showSearchPnotes search;
 
-    SearchConfirmListener(showSearchPnotes search2) {
+    DeleteSearchedNoteListener(showSearchPnotes search2) {
         this.search = search2;
     }
 
