@@ -190,7 +190,7 @@ public class ModifyPatientNote extends SherlockActivity
 			try {
 				// Single quotes in the reg number are doubled so the value stays one SQL string
 				// literal. For example, O'Neil is sent as 'O''Neil'.
-				patientRecord=PatientDetailsList.patientDb.queryRemedy("Select * from PatientMaster where RegNo="+"'"+PatientDetailsList.currentRegNo.toString().replaceAll("'","''")+"'");
+				patientRecord=PatientDetailsList.patientDb.queryPatient("Select * from PatientMaster where RegNo="+"'"+PatientDetailsList.currentRegNo.toString().replaceAll("'","''")+"'");
 			} catch (Exception e) {
 
 				CrashReporter crashbot = new CrashReporter(this, e);

@@ -28,7 +28,7 @@ public final class PatientDatabase extends com.a.a.b {
 	 * Returns the last row mapped, or null when nothing matches. Each row is also added to
 	 * results.
 	 */
-	public final PatientRecord queryRemedy(String query) {
+	public final PatientRecord queryPatient(String query) {
 
 		PatientRecord record = null;
 		database = getWritableDatabase();
@@ -43,7 +43,7 @@ public final class PatientDatabase extends com.a.a.b {
 		cursor.moveToFirst();
 		while (!(cursor.isAfterLast())) {
 
-			record = mapRemedy(cursor);
+			record = mapPatient(cursor);
 			if (SplashScreen.debugEnabled) {
 				System.out.println("Reg No" + record.regNo);
 			}
@@ -64,51 +64,51 @@ public final class PatientDatabase extends com.a.a.b {
 	 *            PatientRecord Object.
 	 * 
 	 */
-	private static PatientRecord mapRemedy(Cursor row) {
-		final PatientRecord remedy = new PatientRecord();
+	private static PatientRecord mapPatient(Cursor row) {
+		final PatientRecord patient = new PatientRecord();
 
-		remedy.regNo = row.getString(0);
-		remedy.firstName = row.getString(1);
-		remedy.lastName = row.getString(2);
-		remedy.regDate = row.getString(3);
-		remedy.gender = row.getString(4);
-		remedy.status = row.getString(5);
-		remedy.religion = row.getString(6);
-		remedy.dob = row.getString(7);
-		remedy.age = row.getInt(8);
-		remedy.address = row.getString(9);
-		remedy.city = row.getString(10);
-		remedy.zipcode = row.getString(11);
-		remedy.country = row.getString(12);
-		remedy.phone1 = row.getString(13);
-		remedy.phone2 = row.getString(14);
-		remedy.email = row.getString(15);
-		remedy.sysdate = row.getString(16);
-		remedy.dov = row.getString(17);
-		remedy.chiefComplaint = row.getString(18);
-		remedy.activityDecrease = row.getString(19);
-		remedy.activityIncrease = row.getString(20);
-		remedy.noChange = row.getString(21);
-		remedy.awota = row.getString(22);
-		remedy.thirst = row.getString(23);
-		remedy.thermal = row.getString(24);
-		remedy.ailments = row.getString(25);
-		remedy.aggravations = row.getString(26);
-		remedy.amelioration = row.getString(27);
-		remedy.cravings = row.getString(28);
-		remedy.aversions = row.getString(29);
-		remedy.appetite = row.getString(30);
-		remedy.stools = row.getString(31);
-		remedy.urine = row.getString(32);
-		remedy.mentals = row.getString(33);
-		remedy.physicalPqrs = row.getString(34);
-		return remedy;
+		patient.regNo = row.getString(0);
+		patient.firstName = row.getString(1);
+		patient.lastName = row.getString(2);
+		patient.regDate = row.getString(3);
+		patient.gender = row.getString(4);
+		patient.status = row.getString(5);
+		patient.religion = row.getString(6);
+		patient.dob = row.getString(7);
+		patient.age = row.getInt(8);
+		patient.address = row.getString(9);
+		patient.city = row.getString(10);
+		patient.zipcode = row.getString(11);
+		patient.country = row.getString(12);
+		patient.phone1 = row.getString(13);
+		patient.phone2 = row.getString(14);
+		patient.email = row.getString(15);
+		patient.sysdate = row.getString(16);
+		patient.dov = row.getString(17);
+		patient.chiefComplaint = row.getString(18);
+		patient.activityDecrease = row.getString(19);
+		patient.activityIncrease = row.getString(20);
+		patient.noChange = row.getString(21);
+		patient.awota = row.getString(22);
+		patient.thirst = row.getString(23);
+		patient.thermal = row.getString(24);
+		patient.ailments = row.getString(25);
+		patient.aggravations = row.getString(26);
+		patient.amelioration = row.getString(27);
+		patient.cravings = row.getString(28);
+		patient.aversions = row.getString(29);
+		patient.appetite = row.getString(30);
+		patient.stools = row.getString(31);
+		patient.urine = row.getString(32);
+		patient.mentals = row.getString(33);
+		patient.physicalPqrs = row.getString(34);
+		return patient;
 	}
 
 	/**
 	 * Each call replaces results with a new list and returns that same list.
 	 */
-	public final ArrayList queryRemedies(String query) {
+	public final ArrayList queryPatients(String query) {
 
 		results = new ArrayList();
 		database = getWritableDatabase();
@@ -121,7 +121,7 @@ public final class PatientDatabase extends com.a.a.b {
 		cursor.moveToFirst();
 		while (!(cursor.isAfterLast())) {
 
-			PatientRecord record = mapRemedy(cursor);
+			PatientRecord record = mapPatient(cursor);
 			results.add(record);
 			cursor.moveToNext();
 		}

@@ -82,7 +82,7 @@ public class PatientDetailsList extends SherlockActivity {
 		patientDb=new PatientDatabase(this);
 		
 		handleIntent(getIntent()); 
-		patients=patientDb.queryRemedies("Select * from patientMaster order by Fname Asc");
+		patients=patientDb.queryPatients("Select * from patientMaster order by Fname Asc");
 		// With no patients, the arrays below are zero-length and the list view is never given an
 		// adapter.
 		if(patients.size()==0){

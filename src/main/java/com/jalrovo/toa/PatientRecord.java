@@ -1,7 +1,7 @@
 package com.jalrovo.toa;
 
 /**
- * One row of the PatientMaster table, filled column by column by PatientDatabase.mapRemedy.
+ * One row of the PatientMaster table, filled column by column by PatientDatabase.mapPatient.
  */
 public final class PatientRecord {
 	String regNo; // RegNo

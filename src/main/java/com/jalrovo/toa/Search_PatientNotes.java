@@ -83,7 +83,7 @@ try{
 			// Matches patients whose first or last name contains the text.
 			q = "select * from PatientMaster" + " where " + "Fname" + " like '%"
 					+ q + "%'" + " or " + "Lname" + " like '%" + q + "%' ";
-			notes = PatientDetailsList.patientDb.queryRemedies(q);
+			notes = PatientDetailsList.patientDb.queryPatients(q);
 			if(SplashScreen.debugEnabled)System.out.println("Notes" + notes.toString());
 
 		}
@@ -93,7 +93,7 @@ try{
 			System.out.println("Query is " + query);
 			q = "select * from PatientMaster" + " where " + "RegNo" + " like '%"
 					+ q + "%'";
-			notes = PatientDetailsList.patientDb.queryRemedies(q);
+			notes = PatientDetailsList.patientDb.queryPatients(q);
 			if(SplashScreen.debugEnabled)
 			System.out.println("Notes" + notes.toString());
 
@@ -119,7 +119,7 @@ try{
 +" or d.DOV='"+q+"' or p.DOB='"+q+"'  "
 +"or  d.fdate='"+q+"' ";
 			System.out.println("query is "+q);
-			notes = PatientDetailsList.patientDb.queryRemedies(q);
+			notes = PatientDetailsList.patientDb.queryPatients(q);
 			if(SplashScreen.debugEnabled)
 			System.out.println("Notes" + notes.toString());
 
@@ -131,7 +131,7 @@ try{
 			// Inner join: only patients with at least one follow-up whose remedy contains the text
 			// are listed, once per matching follow-up.
 			q = "SELECT * FROM PatientMaster ,FollowupData WHERE PatientMaster.RegNo = Followupdata.Regno AND Followupdata.Remedy like '%" +q+"%'";
-			notes = PatientDetailsList.patientDb.queryRemedies(q);
+			notes = PatientDetailsList.patientDb.queryPatients(q);
 			System.out.println("Notes" + notes.toString());
 
 		}
@@ -288,7 +288,7 @@ try{
 							+q+"%'";
 			if(SplashScreen.debugEnabled)
 			System.out.println("Query" + q);
-			notes = PatientDetailsList.patientDb.queryRemedies(q);
+			notes = PatientDetailsList.patientDb.queryPatients(q);
 			if(SplashScreen.debugEnabled)
 			System.out.println("Notes" + notes.toString());
 

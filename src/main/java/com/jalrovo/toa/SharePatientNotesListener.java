@@ -30,7 +30,7 @@ final class SharePatientNotesListener
         try
         {
             activity.patientDatabase = new PatientDatabase(activity);
-            activity.patients = activity.patientDatabase.queryRemedies("Select * from patientMaster order by Fname Asc");
+            activity.patients = activity.patientDatabase.queryPatients("Select * from patientMaster order by Fname Asc");
             activity.followUpDatabase = new FollowUpDatabase(activity);
         }
         catch(Exception exception)

@@ -124,7 +124,7 @@ public class ShowPatientData extends SherlockActivity {
 				// 'O''Brien' inside the SQL literal. If this query throws, the crash dialog is
 				// shown and onCreate goes on with whatever patient already holds.
 				patient = PatientDetailsList.patientDb
-						.queryRemedy("Select * from PatientMaster where RegNo='"
+						.queryPatient("Select * from PatientMaster where RegNo='"
 								+ PatientDetailsList.currentRegNo.toString()
 										.replaceAll("'", "''") + "'");
 				loadFollowups();
