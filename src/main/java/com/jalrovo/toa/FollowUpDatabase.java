@@ -21,7 +21,7 @@ public final class FollowUpDatabase extends com.a.a.b {
 	}
 
 	/**
-	 * Returns a record whose name holds the latest dov for the regno; other fields stay unset. max
+	 * Returns a record whose dov holds the latest dov for the regno; other fields stay unset. max
 	 * always yields one row, and it is NULL when nothing matches.
 	 */
 	public final PatientNoteRecord getLatestFollowUp(String selection) {
@@ -33,7 +33,7 @@ public final class FollowUpDatabase extends com.a.a.b {
 		final PatientNoteRecord record = new PatientNoteRecord();
 
 		cursor.moveToFirst();
-		record.name = cursor.getString(0);
+		record.dov = cursor.getString(0);
 
 		cursor.close();
 
@@ -44,7 +44,7 @@ public final class FollowUpDatabase extends com.a.a.b {
 	}
 	
 	/**
-	 * The query must return followupdata columns in the order mapNote reads them.
+	 * The query must return followupdata columns in the order mapFollowUp reads them.
 	 */
 	public final ArrayList queryFollowUps(String query) {
 
@@ -59,7 +59,7 @@ public final class FollowUpDatabase extends com.a.a.b {
 		cursor.moveToFirst();
 		while (!(cursor.isAfterLast())) {
 
-			PatientNoteRecord record = mapNote(cursor);
+			PatientNoteRecord record = mapFollowUp(cursor);
 			results.add(record);
 			cursor.moveToNext();
 		}
@@ -95,20 +95,20 @@ public final class FollowUpDatabase extends com.a.a.b {
 	 *            Object.
 	 * 
 	 */
-	private static PatientNoteRecord mapNote(Cursor row) {
+	private static PatientNoteRecord mapFollowUp(Cursor row) {
 
-		// Expects at least seven columns: an int count, then six strings in this order.
-		PatientNoteRecord noteDraft = new PatientNoteRecord();
+		// Expects at least seven columns: an int SrNo, then six strings in this order.
+		PatientNoteRecord record = new PatientNoteRecord();
 
-		noteDraft.count = row.getInt(0);
-		noteDraft.category = row.getString(1);
-		noteDraft.name = row.getString(2);
-		noteDraft.description = row.getString(3);
-		noteDraft.notes = row.getString(4);
-		noteDraft.dateTime = row.getString(5);
-		noteDraft.status = row.getString(6);
+		record.srNo = row.getInt(0);
+		record.regNo = row.getString(1);
+		record.dov = row.getString(2);
+		record.diagnosis = row.getString(3);
+		record.followupDate = row.getString(4);
+		record.note = row.getString(5);
+		record.remedy = row.getString(6);
 
-		return noteDraft;
+		return record;
 	}
 
 }

@@ -25,7 +25,7 @@ final class FollowupDeleteListener implements DialogInterface.OnClickListener {
 			PatientDetailsList.patientDb
 					.execute("Update PatientMaster set DOV='"
 							+ ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText()
-									.toString().replace("\n", " ").trim()).name
+									.toString().replace("\n", " ").trim()).dov
 							+ "' where RegNo='"
 							+ PatientDetailsList.currentRegNo.toString().replaceAll(
 									"'", "''") + "'");

@@ -45,7 +45,7 @@ final class FollowupEditListener implements DialogInterface.OnClickListener {
 			ShowPatientData.saveFlag = true;
 			ShowPatientData.saveExistingButton.setEnabled(true);
 
-			// The record's name field holds a yyyy-MM-dd date. The variable names are swapped:
+			// The record's dov field holds a yyyy-MM-dd date. The variable names are swapped:
 			// outputDateFormat parses and inputDateFormat formats as dd/MM/yyyy.
 			DateFormat outputDateFormat = new SimpleDateFormat(
 					"yyyy-MM-dd", Locale.ENGLISH);
@@ -55,23 +55,21 @@ final class FollowupEditListener implements DialogInterface.OnClickListener {
 			Date date = null;
 				try {
 					date = outputDateFormat
-							.parse(ShowPatientData.followupRecords.get(position).name);
+							.parse(ShowPatientData.followupRecords.get(position).dov);
 				} catch (Exception e) {
 					new CrashReporter(ShowPatientData.context,e).showCrashDialog();
 				}
 			String DateToStr = inputDateFormat.format(date);
 			System.out.println("Date -------------" + DateToStr);
 			ShowPatientData.followupDovView.setText(DateToStr);
-			// The record fields do not match the form labels. description goes to diagnosis,
-			// status to remedy, notes to the followup date, and dateTime to the note.
 			ShowPatientData.followupDiagnosisField
-					.setText(ShowPatientData.followupRecords.get(position).description);
+					.setText(ShowPatientData.followupRecords.get(position).diagnosis);
 			ShowPatientData.followupRemedyField
-					.setText(ShowPatientData.followupRecords.get(position).status);
+					.setText(ShowPatientData.followupRecords.get(position).remedy);
 			ShowPatientData.followupDateView
-					.setText(ShowPatientData.toDisplayDate(ShowPatientData.followupRecords.get(position).notes));
+					.setText(ShowPatientData.toDisplayDate(ShowPatientData.followupRecords.get(position).followupDate));
 			ShowPatientData.followupNoteField
-					.setText(ShowPatientData.followupRecords.get(position).dateTime);
+					.setText(ShowPatientData.followupRecords.get(position).note);
 
 		} catch (Exception e) {
 			new CrashReporter(ShowPatientData.context,e).showCrashDialog();

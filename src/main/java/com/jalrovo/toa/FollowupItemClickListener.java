@@ -14,12 +14,11 @@ final class FollowupItemClickListener implements AdapterView.OnItemClickListener
 		public void onItemClick(AdapterView<?> av, View view, int selectedPosition, long l)
 		{
 			view.setSelected(true);
-		// Mapping: name is the visit date, description the diagnosis, status the remedy, notes the
-		// follow-up date and dateTime the note. selectedPosition must index followupRecords.
-		ShowPatientData.followupDovView.setText(ShowPatientData.toDisplayDate( ShowPatientData.followupRecords.get(selectedPosition).name));
-		ShowPatientData.followupDiagnosisField.setText(ShowPatientData.followupRecords.get(selectedPosition).description);
-		ShowPatientData.followupRemedyField.setText(ShowPatientData.followupRecords.get(selectedPosition).status);
-		ShowPatientData.followupDateView.setText(ShowPatientData.toDisplayDate(ShowPatientData.followupRecords.get(selectedPosition).notes));
-		ShowPatientData.followupNoteField.setText(ShowPatientData.followupRecords.get(selectedPosition).dateTime);
+		// selectedPosition must index followupRecords.
+		ShowPatientData.followupDovView.setText(ShowPatientData.toDisplayDate( ShowPatientData.followupRecords.get(selectedPosition).dov));
+		ShowPatientData.followupDiagnosisField.setText(ShowPatientData.followupRecords.get(selectedPosition).diagnosis);
+		ShowPatientData.followupRemedyField.setText(ShowPatientData.followupRecords.get(selectedPosition).remedy);
+		ShowPatientData.followupDateView.setText(ShowPatientData.toDisplayDate(ShowPatientData.followupRecords.get(selectedPosition).followupDate));
+		ShowPatientData.followupNoteField.setText(ShowPatientData.followupRecords.get(selectedPosition).note);
 		}
 	}

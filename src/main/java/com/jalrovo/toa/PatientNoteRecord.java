@@ -1,12 +1,12 @@
 package com.jalrovo.toa;
 
 public final class PatientNoteRecord {
-	int count;
-	String name;
-	String category;
-	String description;
-	String dateTime;
-	String status;
-	String notes;
+	int srNo;
+	String dov;
+	String regNo;
+	String diagnosis;
+	String note;
+	String remedy;
+	String followupDate;
 
 }

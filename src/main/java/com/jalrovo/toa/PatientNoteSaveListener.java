@@ -46,7 +46,7 @@ final class PatientNoteSaveListener implements View.OnClickListener {
                 String maxDate = null;
                 try {
                     String maxDateOrEmpty;
-                    maxDate = ShowPatientData.databaseHelper.getLatestFollowUp(this.activity.regNo.getText().toString().replace("\n", " ").trim()).name;
+                    maxDate = ShowPatientData.databaseHelper.getLatestFollowUp(this.activity.regNo.getText().toString().replace("\n", " ").trim()).dov;
                     if (maxDate == null) {
                         maxDateOrEmpty = "";
                     } else {

@@ -45,7 +45,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 					// number typed in regNoField.
 					PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
 							 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-							trim()).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+							trim()).dov) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 					Toast.makeText(owner.getApplicationContext(), "Followup data is added",Toast.LENGTH_SHORT).show();
 					// Only on success does the form lock again and the list reload; after a
 					// failure the form stays editable.
@@ -78,7 +78,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 				ShowPatientData.saveFlag = false;
 				PatientDetailsList.patientDb.execute("Update PatientMaster set DOV='" +
 						 escapeLiteral(ShowPatientData.databaseHelper.getLatestFollowUp(ShowPatientData.regNoField.getText().toString().replace("\n", " ").
-						trim()).name) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
+						trim()).dov) + "' where RegNo='"+PatientDetailsList.currentRegNo.toString().replaceAll("'", "''")+"'");
 				Toast.makeText(owner.getApplicationContext(), "Followup data is modified",Toast.LENGTH_SHORT).show();
 				ShowPatientData.formActive = false;
 				 ShowPatientData.loadFollowups();
@@ -97,7 +97,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 		// Runs after every click, saved or not; any error here is only printed.
 		try
 		 {
-			 System.out.println("MAx Date "+ShowPatientData.databaseHelper.getLatestFollowUp(PatientDetailsList.currentRegNo).name);
+			 System.out.println("MAx Date "+ShowPatientData.databaseHelper.getLatestFollowUp(PatientDetailsList.currentRegNo).dov);
 		 }
 		catch(Exception e)
 		 {

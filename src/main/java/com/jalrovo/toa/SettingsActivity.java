@@ -672,7 +672,7 @@ public class SettingsActivity extends SherlockActivity {
 	            		// Visit, description under Diagnosis, status under Remedy, notes under
 	            		// Followup Date and dateTime under Note. Only name and notes pass through
 	            		// toDisplayDate. Sr.No counts from 1, so i = 0 prints 1.
-	            		strBuff.append("<tr><td class=\"auto-style9\">" + (i + 1)+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).name)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).description+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).status+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).notes)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).dateTime+"</td></tr>");
+	            		strBuff.append("<tr><td class=\"auto-style9\">" + (i + 1)+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).dov)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).diagnosis+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).remedy+ "</td><td class=\"auto-style9\">" +ShowPatientData.toDisplayDate(((PatientNoteRecord)followups.get(i)).followupDate)+ "</td><td class=\"auto-style9\">" + ((PatientNoteRecord)followups.get(i)).note+"</td></tr>");
 	            	}
 	            	strBuff.append("</table>");
 	    		}

@@ -68,9 +68,7 @@ public class ShowPatientData extends SherlockActivity {
 	static AlertDialog dialog;
 	static FollowUpDatabase databaseHelper;
 	/**
-	 * List of PatientNoteRecord, newest visit first. The entry fields hold: name is the visit
-	 * date, notes is the followup date, dateTime is the note text, status is the remedy,
-	 * description is the diagnosis, and count is the row Id used for deletion.
+	 * List of PatientNoteRecord, newest visit first. srNo is the row Id used for deletion.
 	 */
 	static ArrayList<PatientNoteRecord> followupRecords;
     static ArrayList<FollowupRecord> followupRows;
@@ -486,13 +484,13 @@ public class ShowPatientData extends SherlockActivity {
 			// serial shown in the list, so for three visits it is 1, 2, 3 with the newest first.
 			for (int rowCounter = 0; rowCounter < followupRecords.size(); rowCounter++) {
 				rowNumbers[rowCounter] = rowCounter + 1;
-				visitDates[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).name;
-				rowIds[rowCounter]=  ((PatientNoteRecord) followupRecords.get(rowCounter)).count;
-				followupRemedies[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).status;
+				visitDates[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).dov;
+				rowIds[rowCounter]=  ((PatientNoteRecord) followupRecords.get(rowCounter)).srNo;
+				followupRemedies[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).remedy;
 				followupDates[rowCounter] = toDisplayDate(((PatientNoteRecord) followupRecords
-						.get(rowCounter)).notes);
-				followupNotes[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).dateTime;				
-				followupDiagnoses[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).description;
+						.get(rowCounter)).followupDate);
+				followupNotes[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).note;				
+				followupDiagnoses[rowCounter] = ((PatientNoteRecord) followupRecords.get(rowCounter)).diagnosis;
 
 			}
 
@@ -519,11 +517,11 @@ public class ShowPatientData extends SherlockActivity {
 			// the click listener are left as they were.
 			if (followupRecords.size() > 0) {				
 				//For Followup data	
-				followupDovView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).name));
-				followupDiagnosisField.setText(((PatientNoteRecord) followupRecords.get(0)).description);
-				followupRemedyField.setText(((PatientNoteRecord) followupRecords.get(0)).status);
-				followupDateView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).notes));
-				followupNoteField.setText(((PatientNoteRecord) followupRecords.get(0)).dateTime);				
+				followupDovView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).dov));
+				followupDiagnosisField.setText(((PatientNoteRecord) followupRecords.get(0)).diagnosis);
+				followupRemedyField.setText(((PatientNoteRecord) followupRecords.get(0)).remedy);
+				followupDateView.setText(toDisplayDate(((PatientNoteRecord) followupRecords.get(0)).followupDate));
+				followupNoteField.setText(((PatientNoteRecord) followupRecords.get(0)).note);				
 				//For Followup data
 				followupList.setOnItemClickListener(new FollowupItemClickListener());
 			}
@@ -803,11 +801,11 @@ public class ShowPatientData extends SherlockActivity {
 				+"\t\t</tr>");
 		
 		for (counter=0;counter<ShowPatientData.followupRecords.size();counter++){
-			reportBuffer.append("<tr><td class=\"auto-style9\">"+(counter+1)+"</td><td class=\"auto-style9\">"+ toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).name)+"</td><td class=\"auto-style9\">"
-				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).description+"</td><td class=\"auto-style9\">"
-				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).status+"</td><td class=\"auto-style9\">"
-				+toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).notes)+"</td><td class=\"auto-style9\">"
-				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).dateTime+"</td></tr>");
+			reportBuffer.append("<tr><td class=\"auto-style9\">"+(counter+1)+"</td><td class=\"auto-style9\">"+ toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).dov)+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).diagnosis+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).remedy+"</td><td class=\"auto-style9\">"
+				+toDisplayDate(((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).followupDate)+"</td><td class=\"auto-style9\">"
+				+((PatientNoteRecord) ShowPatientData.followupRecords.get(counter)).note+"</td></tr>");
 		}
 		reportBuffer.append("</table>");
 		}

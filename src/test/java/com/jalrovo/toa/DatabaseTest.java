@@ -37,10 +37,10 @@ public class DatabaseTest {
 	@Test
 	public void latestFollowUpIsTheNewestVisitOfThatPatientOnly() {
 		FollowUpDatabase db = new FollowUpDatabase(RuntimeEnvironment.getApplication());
-		assertNull(db.getLatestFollowUp("R1").name);
+		assertNull(db.getLatestFollowUp("R1").dov);
 		db.execute("insert into Followupdata (Regno,Dov,Dignosis,Fdate,Note,Remedy) values('R1','2023-05-02','d','2023-05-09','n','r')");
 		db.execute("insert into Followupdata (Regno,Dov,Dignosis,Fdate,Note,Remedy) values('R1','2023-11-20','d','2023-11-27','n','r')");
 		db.execute("insert into Followupdata (Regno,Dov,Dignosis,Fdate,Note,Remedy) values('R2','2024-01-15','d','2024-01-22','n','r')");
-		assertEquals("2023-11-20", db.getLatestFollowUp("R1").name);
+		assertEquals("2023-11-20", db.getLatestFollowUp("R1").dov);
 	}
 }
