@@ -11,7 +11,7 @@ final class DeleteFollowupListener
 
     DeleteFollowupListener(FollowupAdapter followupadapter, FollowupRecord followuprecord)
     {
-        notesactivity = followupadapter;
+        adapter = followupadapter;
         followup = followuprecord;
     }
 
@@ -22,11 +22,11 @@ final class DeleteFollowupListener
         {
             System.out.println("Delete Followup data" + followup.followupId);
         }
-        // The assignment runs first, so FollowupAdapter.counterA already holds this id when
+        // The assignment runs first, so FollowupAdapter.deleteFollowupId already holds this id when
         // confirmDelete is called.
-        ShowPatientData.confirmDelete(FollowupAdapter.counterA = followup.followupId);
+        ShowPatientData.confirmDelete(FollowupAdapter.deleteFollowupId = followup.followupId);
     }
 
-    final FollowupAdapter notesactivity;
+    final FollowupAdapter adapter;
     private final FollowupRecord followup;
 }

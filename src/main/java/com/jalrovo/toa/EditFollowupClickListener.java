@@ -26,7 +26,7 @@ final class EditFollowupClickListener implements android.view.View.OnClickListen
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Eidit Followup data");
 		}
-		FollowupAdapter.counterB = followup.followupId;
-		ShowPatientData.confirmModify(FollowupAdapter.counterB, index);
+		FollowupAdapter.editFollowupId = followup.followupId;
+		ShowPatientData.confirmModify(FollowupAdapter.editFollowupId, index);
 	}
 }

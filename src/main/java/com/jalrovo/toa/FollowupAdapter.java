@@ -19,10 +19,11 @@ public final class FollowupAdapter extends BaseAdapter
     List items;
     Context context;
     /**
-     * Static counters, shared by every adapter instance.
+     * The SrNo of the follow-up last tapped for delete and for edit, shared by every adapter
+     * instance.
      */
-    static int counterA = 0;
-    static int counterB = 0;
+    static int deleteFollowupId = 0;
+    static int editFollowupId = 0;
 
     public FollowupAdapter(Context context, List items)
     {
@@ -63,23 +64,23 @@ public final class FollowupAdapter extends BaseAdapter
             view = inflater.inflate(R.layout.followuprow, null);
             // The byte only selects the non-private holder constructor.
             holder = new ItemViewHolder(this, (byte) 0);
-            holder.dateView = (TextView)view.findViewById(R.id.FdataSrno);
-            holder.nameView = (TextView)view.findViewById(R.id.FdataDov);
-            holder.countView = (TextView)view.findViewById(R.id.FDataRemedy);
-            holder.thumbView = (ImageView)view.findViewById(R.id.EditFollowup);
-            holder.iconView = (ImageView)view.findViewById(R.id.DeleteFollowup);
+            holder.srNoView = (TextView)view.findViewById(R.id.FdataSrno);
+            holder.dovView = (TextView)view.findViewById(R.id.FdataDov);
+            holder.remedyView = (TextView)view.findViewById(R.id.FDataRemedy);
+            holder.editView = (ImageView)view.findViewById(R.id.EditFollowup);
+            holder.deleteView = (ImageView)view.findViewById(R.id.DeleteFollowup);
             view.setTag(holder);
         } else
         {
             holder = (ItemViewHolder)view.getTag();
         }
         // listeners are set on every call so that recycled rows act on their current item
-        holder.thumbView.setOnClickListener(new EditFollowupClickListener(this, item, position));
-        holder.iconView.setOnClickListener(new DeleteFollowupListener(this, item));
+        holder.editView.setOnClickListener(new EditFollowupClickListener(this, item, position));
+        holder.deleteView.setOnClickListener(new DeleteFollowupListener(this, item));
         // srNo 3 is shown as "3 ) ".
-        holder.dateView.setText((new StringBuilder(String.valueOf(item.srNo))).append(" ) ").toString());
-        holder.nameView.setText(item.date);
-        holder.countView.setText(item.remedy);
+        holder.srNoView.setText((new StringBuilder(String.valueOf(item.srNo))).append(" ) ").toString());
+        holder.dovView.setText(item.date);
+        holder.remedyView.setText(item.remedy);
         return view;
     }
 

@@ -29,7 +29,7 @@ final class FollowupEditListener implements DialogInterface.OnClickListener {
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Delete and refresh");
 		}
-		ShowPatientData.rowCounter = selection;
+		ShowPatientData.editedSrNo = selection;
 		try {
 
 			ShowPatientData.followupDovView.setEnabled(true);
@@ -45,23 +45,22 @@ final class FollowupEditListener implements DialogInterface.OnClickListener {
 			ShowPatientData.saveFlag = true;
 			ShowPatientData.saveExistingButton.setEnabled(true);
 
-			// The record's dov field holds a yyyy-MM-dd date. The variable names are swapped:
-			// outputDateFormat parses and inputDateFormat formats as dd/MM/yyyy.
-			DateFormat outputDateFormat = new SimpleDateFormat(
+			// The record's dov field holds a yyyy-MM-dd date; it is shown as dd/MM/yyyy.
+			DateFormat storedDateFormat = new SimpleDateFormat(
 					"yyyy-MM-dd", Locale.ENGLISH);
 			
-			DateFormat inputDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+			DateFormat displayDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
 			Date date = null;
 				try {
-					date = outputDateFormat
+					date = storedDateFormat
 							.parse(ShowPatientData.followupRecords.get(position).dov);
 				} catch (Exception e) {
 					new CrashReporter(ShowPatientData.context,e).showCrashDialog();
 				}
-			String DateToStr = inputDateFormat.format(date);
-			System.out.println("Date -------------" + DateToStr);
-			ShowPatientData.followupDovView.setText(DateToStr);
+			String displayDate = displayDateFormat.format(date);
+			System.out.println("Date -------------" + displayDate);
+			ShowPatientData.followupDovView.setText(displayDate);
 			ShowPatientData.followupDiagnosisField
 					.setText(ShowPatientData.followupRecords.get(position).diagnosis);
 			ShowPatientData.followupRemedyField

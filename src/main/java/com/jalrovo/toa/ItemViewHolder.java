@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Holds one row's views together with the FollowupAdapter it belongs to.
  */
 final class ItemViewHolder {
-	 TextView nameView;
-	 TextView countView;
-	 ImageView thumbView;
-	 TextView dateView;
-	 ImageView iconView;
+	 TextView dovView;
+	 TextView remedyView;
+	 ImageView editView;
+	 TextView srNoView;
+	 ImageView deleteView;
 	 final FollowupAdapter adapter;
 	 
 	 	

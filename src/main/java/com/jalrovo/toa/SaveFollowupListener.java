@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Inserts a new follow-up when saveFlag is false, otherwise updates row rowCounter; both paths
+ * Inserts a new follow-up when saveFlag is false, otherwise updates row editedSrNo; both paths
  * then refresh PatientMaster.DOV.
  */
 final class SaveFollowupListener implements View.OnClickListener{
@@ -69,7 +69,7 @@ final class SaveFollowupListener implements View.OnClickListener{
 			// updates again.
 			queryString = "update Followupdata set Dov='" + escapeLiteral(ShowPatientData.toDbDate(ShowPatientData.followupDovView.getText().toString())) + "',Dignosis='" +ShowPatientData.followupDiagnosisField.getText().toString().replaceAll("'", "''") +
 			"',Fdate='" + escapeLiteral(ShowPatientData.toDbDate(ShowPatientData.followupDateView.getText().toString())) + "',Note='" +ShowPatientData.followupNoteField.getText().toString().replaceAll("'", "''") + "'," +
-			"Remedy='"+ ShowPatientData.followupRemedyField.getText().toString().replaceAll("'", "''") + "' where Srno=" + ShowPatientData.rowCounter;
+			"Remedy='"+ ShowPatientData.followupRemedyField.getText().toString().replaceAll("'", "''") + "' where Srno=" + ShowPatientData.editedSrNo;
 			if(SplashScreen.debugEnabled)
 				System.out.println("" +queryString);
 			try

@@ -51,7 +51,7 @@ public class ShowPatientData extends SherlockActivity {
 	static String[] followupDiagnoses;
 	static int[] rowNumbers,rowIds;
 	static String[] visitDates;
-	static int rowCounter;
+	static int editedSrNo;
 	static String[] followupRemedies;
 	static String[] followupDates;
 	static String[] followupNotes;
