@@ -61,8 +61,8 @@ public class EditNote extends SherlockActivity {
 			}
 
 			dateView.setText(personalNote.date);
-			titleEdit.setText(personalNote.text);
-			noteEdit.setText(personalNote.time);
+			titleEdit.setText(personalNote.title);
+			noteEdit.setText(personalNote.body);
 
 			// This one Calendar instance is handed to the reset listener, so it holds the time
 			// this screen was created, not the time of the click.

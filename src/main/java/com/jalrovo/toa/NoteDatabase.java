@@ -110,11 +110,11 @@ public final class NoteDatabase extends com.a.a.b {
 
 		noteDraft.rowId = row.getInt(0);
 
-		noteDraft.text = row.getString(1);
+		noteDraft.title = row.getString(1);
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Title" + row.getString(1));
 		}
-		noteDraft.time = row.getString(2);
+		noteDraft.body = row.getString(2);
 
 		noteDraft.date = row.getString(3);
 

@@ -2,9 +2,9 @@ package com.jalrovo.toa;
 
 public final class NoteDraft {
     int rowId;
-    String text = null;
+    String title = null;
     String note = null;
     String date = null;
-    String time = null;
+    String body = null;
     String category = null;
 }

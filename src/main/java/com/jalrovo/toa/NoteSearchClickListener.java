@@ -18,7 +18,7 @@ final class NoteSearchClickListener
     {
         // The tapped position is passed to showSearchPnotes through a static field, set before
         // that activity starts.
-        Search_activity_notes.resultCount = i;
+        Search_activity_notes.selectedPosition = i;
         Intent intent = new Intent(activity, com.jalrovo.toa.showSearchPnotes.class);
         activity.startActivity(intent);
     }

@@ -36,10 +36,10 @@ public class PersonalNotesActivity extends SherlockActivity {
 	int rowNumbers[];
 	static int noteIds[];
 
-	static String dates[];
+	static String bodies[];
 	String noteText;
 	static String titles[];
-	static String contents[];
+	static String dates[];
 	static String keywords[];
 
 	ArrayList noteList;
@@ -147,7 +147,7 @@ try{
 			// titles.length equals notes.size(), because loadNotes sizes every array from it.
 			for (int i = 0; i < titles.length; i++) {
 				NoteListEntry entry = new NoteListEntry(rowNumbers[i], titles[i],
-						dates[i], contents[i]);
+						bodies[i], dates[i]);
 
 				noteList.add(entry);
 			}
@@ -182,17 +182,17 @@ try{
 		noteIds = new int[notes.size()];
 
 		titles = new String[notes.size()];
+		bodies = new String[notes.size()];
 		dates = new String[notes.size()];
-		contents = new String[notes.size()];
 		keywords = new String[notes.size()];
 
 		for (int i = 0; i < notes.size(); i++) {
 			// Row numbers are 1-based, so index 0 is shown as 1.
 			rowNumbers[i] = i + 1;
 			noteIds[i] = ((NoteDraft) notes.get(i)).rowId;
-			titles[i] = ((NoteDraft) notes.get(i)).text;
-			dates[i] = ((NoteDraft) notes.get(i)).time;
-			contents[i] = ((NoteDraft) notes.get(i)).date;
+			titles[i] = ((NoteDraft) notes.get(i)).title;
+			bodies[i] = ((NoteDraft) notes.get(i)).body;
+			dates[i] = ((NoteDraft) notes.get(i)).date;
 			keywords[i] = ((NoteDraft) notes.get(i)).category;
 		}
 	}

@@ -20,11 +20,11 @@ public final class PersonalNotesPagerAdapter extends android.support.v4.view.Pag
     EditText titleField;
     String[] titles;
 
-    public PersonalNotesPagerAdapter(Context context2, int[] pageIds2, String[] titles2, String[] answers, String[] dates2) {
+    public PersonalNotesPagerAdapter(Context context2, int[] pageIds2, String[] titles2, String[] notes2, String[] dates2) {
         this.context = context2;
         this.pageIds = pageIds2;
         this.titles = titles2;
-        this.notes = answers;
+        this.notes = notes2;
         this.dates = dates2;
     }
 

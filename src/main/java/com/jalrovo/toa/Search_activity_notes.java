@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class Search_activity_notes extends SherlockActivity {
 
 	public static ArrayList notes;
-	static int resultCount;
+	static int selectedPosition;
 	ListView noteListView;
 	ArrayList noteItems;
 	static NoteDatabase database;
@@ -29,9 +29,9 @@ public class Search_activity_notes extends SherlockActivity {
 	int[] noteNumbers;
 	static int[] noteIds;
 	static String[] noteTitles;
-	static String[] noteDates;
-	static String[] noteSubjects;
 	static String[] noteBodies;
+	static String[] noteDates;
+	static String[] noteCategories;
 
 	// Doubles single quotes so the search text cannot break out of the SQL literal.
 	private static String escapeSql(String value) {
@@ -97,16 +97,16 @@ public class Search_activity_notes extends SherlockActivity {
 		this.noteNumbers = new int[this.notes.size()];
 		this.noteIds = new int[this.notes.size()];
 		this.noteTitles = new String[this.notes.size()];
-		this.noteDates = new String[this.notes.size()];
-		this.noteSubjects = new String[this.notes.size()];
 		this.noteBodies = new String[this.notes.size()];
+		this.noteDates = new String[this.notes.size()];
+		this.noteCategories = new String[this.notes.size()];
 		for (int i = 0; i < this.notes.size(); i++) {
 			this.noteNumbers[i] = (i + 1);
 			this.noteIds[i] = ((NoteDraft) this.notes.get(i)).rowId;
-			this.noteTitles[i] = ((NoteDraft) this.notes.get(i)).text;
-			this.noteDates[i] = ((NoteDraft) this.notes.get(i)).time;
-			this.noteSubjects[i] = ((NoteDraft) this.notes.get(i)).date;
-			this.noteBodies[i] = ((NoteDraft) this.notes.get(i)).category;
+			this.noteTitles[i] = ((NoteDraft) this.notes.get(i)).title;
+			this.noteBodies[i] = ((NoteDraft) this.notes.get(i)).body;
+			this.noteDates[i] = ((NoteDraft) this.notes.get(i)).date;
+			this.noteCategories[i] = ((NoteDraft) this.notes.get(i)).category;
 		}
 	}
 
@@ -152,8 +152,8 @@ public class Search_activity_notes extends SherlockActivity {
 				this.noteItems = new ArrayList();
 				for (int i = 0; i < this.noteTitles.length; i++) {
 					NoteListEntry item = new NoteListEntry(this.noteNumbers[i],
-							this.noteTitles[i], this.noteDates[i],
-							this.noteSubjects[i]);
+							this.noteTitles[i], this.noteBodies[i],
+							this.noteDates[i]);
 					this.noteItems.add(item);
 				}
 				this.noteListView = ((ListView) findViewById(R.id.personalNoteList));

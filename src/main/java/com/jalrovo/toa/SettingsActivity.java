@@ -459,9 +459,9 @@ public class SettingsActivity extends SherlockActivity {
 	    		strBuff.append("<strong><br><span class='auto-style8' style='width: 50%;'>Note Information</span><span class='auto-style9'></span></strong><span class='auto-style9'>&nbsp;&nbsp;&nbsp;&nbsp;</span></p><br>");
 	    		strBuff.append("<table style=\"width: 100%; height: 208px\">");
 	    		strBuff.append("<table style='width: 100%;'>");
-	    		strBuff.append("<tr><td class='auto-style12' style='width:%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).text + "</td>");
+	    		strBuff.append("<tr><td class='auto-style12' style='width:%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).title + "</td>");
 	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note Date</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).date + "</td>");
-	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).time + "</td>");
+	    		strBuff.append("</tr><tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> " + ((NoteDraft)notes.get(pos)).body + "</td>");
 	    		strBuff.append("</tr></table>");
 	     
 	    		strBuff.append("<p class=\"auto-style10\" style=\"height: 31px\"><strong><em><i>Powered By : Genetic Code Of Homoeopathy</i></em></strong></p>");

@@ -45,7 +45,7 @@ SharePersonalNotesListener(SettingsActivity settingactivity)
 
 				// Removes characters that are unusable in file names or URIs, so "A/B: x?" becomes
 				// "AB x". Titles that reduce to the same text share one file name and URI.
-				String fileName = ((NoteDraft) activity.notes.get(i)).text
+				String fileName = ((NoteDraft) activity.notes.get(i)).title
 						.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 
 				writer.writeCacheFile(activity.getBaseContext(),

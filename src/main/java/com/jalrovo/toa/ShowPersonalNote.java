@@ -32,7 +32,7 @@ public class ShowPersonalNote extends SherlockActivity {
 
     /**
      * Fills PersonalNotesActivity's static arrays through a new instance of that class, then
-     * builds the adapter from them. noteIds, titles, dates and contents must stay index-aligned.
+     * builds the adapter from them. noteIds, titles, bodies and dates must stay index-aligned.
      */
     private void loadNotes() {
 
@@ -41,8 +41,8 @@ public class ShowPersonalNote extends SherlockActivity {
 
         pagerAdapter = new PersonalNotesPagerAdapter(this,
                 PersonalNotesActivity.noteIds,
-                PersonalNotesActivity.titles, PersonalNotesActivity.dates,
-                PersonalNotesActivity.contents);
+                PersonalNotesActivity.titles, PersonalNotesActivity.bodies,
+                PersonalNotesActivity.dates);
         if (SplashScreen.debugEnabled)
             System.out.println("Set Position " + PersonalNotesActivity.lastPosition);
         notePager.setAdapter(pagerAdapter);
@@ -203,7 +203,7 @@ public class ShowPersonalNote extends SherlockActivity {
             // 40-character title keeps only its first 25 characters.
             String title = "";
 
-            title = selectedNote.text.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+            title = selectedNote.title.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 
             if (title.length() > 25)
                 title = title.substring(0, 25);
@@ -277,13 +277,13 @@ public class ShowPersonalNote extends SherlockActivity {
             html_content
                     .append("<table style='width: 100%;'>"
                             + "<tr><td class='auto-style12' style='width:5%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> "
-                            + selectedNote.text
+                            + selectedNote.title
                             + "</td></tr>"
                             + "<tr><td class='auto-style12' style='width: 5%'>Note Date</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> "
                             + selectedNote.date
                             + "</td></tr>"
                             + "<tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> "
-                            + selectedNote.time
+                            + selectedNote.body
                             + "</td></tr>" + "</table>");
 
             html_content

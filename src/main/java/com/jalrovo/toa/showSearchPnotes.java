@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 /**
  * Pager over the search results kept in the static arrays of Search_activity_notes, one page per
- * note, opened at page Search_activity_notes.resultCount.
+ * note, opened at page Search_activity_notes.selectedPosition.
  */
 public class showSearchPnotes extends SherlockActivity{
 	
@@ -38,13 +38,13 @@ public class showSearchPnotes extends SherlockActivity{
 		new Search_activity_notes().loadNotes();
 		// deleteNote counts this down to tell when the last note is gone.
 		noteCount =  Search_activity_notes.noteTitles.length;
-		adapter = new PersonalNotesPagerAdapter(this,Search_activity_notes.noteIds,Search_activity_notes.noteTitles,Search_activity_notes.noteDates,Search_activity_notes.noteSubjects);
+		adapter = new PersonalNotesPagerAdapter(this,Search_activity_notes.noteIds,Search_activity_notes.noteTitles,Search_activity_notes.noteBodies,Search_activity_notes.noteDates);
 		if (SplashScreen.debugEnabled)
-			System.out.println("Set Position " + Search_activity_notes.resultCount);
+			System.out.println("Set Position " + Search_activity_notes.selectedPosition);
 		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(new SearchPageChangeListener(this));
 		if(adapter.getCount() > 0)
-			pager.setCurrentItem(Search_activity_notes.resultCount);
+			pager.setCurrentItem(Search_activity_notes.selectedPosition);
 		else
 			onBackPressed();
 		if (SplashScreen.debugEnabled)
@@ -91,7 +91,7 @@ public class showSearchPnotes extends SherlockActivity{
 			}
 			
 			// Selects the result page again after loading, at the same index used in loadPages.
-			pager.setCurrentItem(Search_activity_notes.resultCount);
+			pager.setCurrentItem(Search_activity_notes.selectedPosition);
 
 		} catch (Exception e) {
 			new CrashReporter(showSearchPnotes.this, e).showCrashDialog();
@@ -162,7 +162,7 @@ public class showSearchPnotes extends SherlockActivity{
 			// The file name uses at most the first 25 characters of the note text, without the
 			// characters unusable in file names or URIs. A 40-character text gives its first 25,
 			// and a 10-character text is used whole.
-			String metooo = note.text.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+			String metooo = note.title.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 			int len = metooo.length();
 			if (len > 25)
 				metooo = metooo.substring(0, 25);
@@ -209,11 +209,11 @@ public class showSearchPnotes extends SherlockActivity{
 					+ "</span><strong><br><span class=\'auto-style8\' style='width: 50%;'>Note Information</span><span class='auto-style9'></span></strong>"
 					+ "<span class='auto-style9'>&nbsp;&nbsp;&nbsp;&nbsp;</span></p><br><table style=\"width: 100%; height: 208px\">";
 			final String personalNoteData = "<table style='width: 100%;'><tr><td class=\'auto-style12\'"
-					+ " style='width:5%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> "+note.text+"</td></tr>"
+					+ " style='width:5%'>Note Title</td><td style='width:1%'>:</td><td class='auto-style9' style='width: 45%'> "+note.title+"</td></tr>"
 					+ "<tr><td class='auto-style12' style='width: 5%'>Note Date</td><td style='width:1%'>:</td>"
 				    + "<td class='auto-style9' style='width: 45%'> "+note.date+"</td></tr>"
 				    + "<tr><td class='auto-style12' style='width: 5%'>Note</td><td style='width:1%'>:</td>"
-				    + "<td class='auto-style9' style='width: 45%'> "+note.time+"</td></tr></table>";
+				    + "<td class='auto-style9' style='width: 45%'> "+note.body+"</td></tr></table>";
 			final String endHtml2 = "<p class=\"auto-style10\" style=\"height: 31px\"><strong><em><i>Powered By : Sample Press</i>" + "</em></strong></p>";
 			/*************************** Putting html tags together ***********************************************/
 

@@ -51,7 +51,7 @@ public class NotesTest {
 		List<String> titles = new ArrayList<String>();
 		for (Object n : new NoteDatabase(RuntimeEnvironment.getApplication())
 				.queryNotes("Select * from personal_note order by NoteTitle Asc"))
-			titles.add(((NoteDraft) n).text);
+			titles.add(((NoteDraft) n).title);
 		return titles;
 	}
 
@@ -150,7 +150,7 @@ public class NotesTest {
 		assertEquals("Fever", row(rows, 0, R.id.personaltitle));
 		assertEquals("07/03/2023", row(rows, 0, R.id.persoanldate));
 		NoteDraft saved = PersonalNotesActivity.db.getNote(((NoteDraft) PersonalNotesActivity.notes.get(0)).rowId);
-		assertEquals("Bell first, it's hot", saved.time);
+		assertEquals("Bell first, it's hot", saved.body);
 	}
 
 	@Test
@@ -217,8 +217,8 @@ public class NotesTest {
 		assertEquals("Personal Note is modified", ShadowToast.getTextOfLatestToast());
 		assertTrue(edit.isFinishing());
 		NoteDraft saved = PersonalNotesActivity.db.getNote(ShowPersonalNote.selectedNoteId);
-		assertEquals("Burns, scalds", saved.text);
-		assertEquals("Canth, Urt-u", saved.time);
+		assertEquals("Burns, scalds", saved.title);
+		assertEquals("Canth, Urt-u", saved.body);
 		assertEquals("25/12/2024", saved.date);
 		assertEquals("[Asthma, Burns, scalds]", titles().toString());
 	}
