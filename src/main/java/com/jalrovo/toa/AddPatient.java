@@ -30,13 +30,13 @@ public class AddPatient extends SherlockActivity {
 	EditText chiefComplaint, noChangeField,
 	ailmentsField, aggravationsField, ameliorationField, cravingsField, aversionsField,
 	urineField, mentalsField, pqrsField, awotaField, spareFieldN, spareFieldO, spareFieldP, spareFieldR, zipcodeAlt;
-	Spinner genderSpinner, patientStatusSpinner, stoolSpinner, appetiteSpinner, thirstSpinner, thermalSpinner, decSpinner, incSpinner;
+	Spinner genderSpinner, maritalStatusSpinner, stoolSpinner, appetiteSpinner, thirstSpinner, thermalSpinner, decSpinner, incSpinner;
 	Calendar calendar;
 	/**
-	 * Static, so one flag is shared by every instance of this screen. onCreate resets it so each
-	 * new form starts with no save running.
+	 * Set when the typed registration number is already used. Static, so one flag is shared by
+	 * every instance of this screen. onCreate resets it so each new form starts with no clash.
 	 */
-	static Boolean saveInProgress = false;
+	static Boolean regNoTaken = false;
 	/**
 	 * Read by onCreateDialog to decide which dismiss listener to attach to the date picker.
 	 */
@@ -70,7 +70,7 @@ public class AddPatient extends SherlockActivity {
 			TheoryOfAcutes.openActivities.add(AddPatient.this);
 
 			// Reset here because the static value may still be set by an earlier instance.
-			saveInProgress = false;
+			regNoTaken = false;
 
 			// hide the default icon from ActionBar
 			getSupportActionBar().setDisplayShowHomeEnabled(false);
@@ -156,7 +156,7 @@ public class AddPatient extends SherlockActivity {
 			phone2Field = (EditText) findViewById(R.id.AddPhone2);
 			emailField = (EditText) findViewById(R.id.AddPEmail);
 			genderSpinner = (Spinner) findViewById(R.id.AddGender);
-			patientStatusSpinner = (Spinner) findViewById(R.id.AddPstatus);
+			maritalStatusSpinner = (Spinner) findViewById(R.id.AddPstatus);
 			chiefComplaint = (EditText) findViewById(R.id.AddCC);
 			decSpinner = (Spinner) findViewById(R.id.Adddec);
 			incSpinner = (Spinner) findViewById(R.id.Addinc);
@@ -275,10 +275,10 @@ public class AddPatient extends SherlockActivity {
 		phone2Field = null;
 		emailField = null;
 		genderSpinner = null;
-		patientStatusSpinner = null;
+		maritalStatusSpinner = null;
 		tabTitleView = null;
 		genderSpinner = null;
-		patientStatusSpinner = null;
+		maritalStatusSpinner = null;
 		religionField = null;
 		dobView = null;
 		ageField = null;
@@ -291,7 +291,7 @@ public class AddPatient extends SherlockActivity {
 		phone2Field = null;
 		emailField = null;
 		calendar = null;
-		saveInProgress = null;
+		regNoTaken = null;
 		dropdownOptions = null;
 		decSpinner = null;
 		incSpinner = null;

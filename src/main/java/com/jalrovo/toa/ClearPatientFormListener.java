@@ -27,7 +27,7 @@ final class ClearPatientFormListener implements View.OnClickListener {
         this.patient.phone2Field.setText("");
         this.patient.emailField.setText("");
         this.patient.genderSpinner.setSelection(0);
-        this.patient.patientStatusSpinner.setSelection(0);
+        this.patient.maritalStatusSpinner.setSelection(0);
         this.patient.chiefComplaint.setText("");
         this.patient.decSpinner.setSelection(0);
         this.patient.incSpinner.setSelection(0);

@@ -60,8 +60,8 @@ public class ModifyPatientNote extends SherlockActivity
 	EditText spareText5;         
 	TextView regDateView;
 	TextView dobView;
-	Spinner sleepinessSpinner;
-	Spinner restlessnessSpinner;
+	Spinner decSpinner;
+	Spinner incSpinner;
 	Spinner thirstSpinner;
 	Spinner thermalSpinner;
 	Spinner stoolSpinner;
@@ -69,13 +69,13 @@ public class ModifyPatientNote extends SherlockActivity
 	Spinner genderSpinner;
 	Spinner maritalStatusSpinner;
 	
-	TextView spareLabel;
+	TextView dateLabel;
 	Date date;
 	Calendar calendar;
 	SimpleDateFormat dateFormat;
 	PatientRecord patientRecord;
-	String spareString1;
-	String spareString2;
+	String dayText;
+	String monthText;
 
 	int pickerTargetId;
 
@@ -88,7 +88,7 @@ public class ModifyPatientNote extends SherlockActivity
 	 * This is static, so all instances share it. onCreate resets it to false every time the screen
 	 * opens.
 	 */
-	static     Boolean saved=false; 
+	static     Boolean regNoTaken=false; 
 
 
 	@Override
@@ -98,7 +98,7 @@ public class ModifyPatientNote extends SherlockActivity
 			this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);  
 			setContentView(R.layout.activity_add_patient);
-			saved=false;
+			regNoTaken=false;
 			TheoryOfAcutes.openActivities.add(ModifyPatientNote.this);
 			TabHost tabhost = (TabHost)findViewById(R.id.TabHost01);
 			getSupportActionBar().setDisplayShowHomeEnabled(false);
@@ -168,8 +168,8 @@ public class ModifyPatientNote extends SherlockActivity
 
 			chiefComplaint=(EditText) findViewById(R.id.AddCC);
 
-			sleepinessSpinner=(Spinner)findViewById(R.id.Adddec);
-			restlessnessSpinner=(Spinner)findViewById(R.id.Addinc);
+			decSpinner=(Spinner)findViewById(R.id.Adddec);
+			incSpinner=(Spinner)findViewById(R.id.Addinc);
 			noChange=(EditText) findViewById(R.id.AddCnochange);
 
 			awota=(EditText) findViewById(R.id.AddAwota);
@@ -278,24 +278,24 @@ public class ModifyPatientNote extends SherlockActivity
 			chiefComplaint.setText(patientRecord.chiefComplaint);
 
 			if(patientRecord.activityDecrease.equals("Select"))
-				sleepinessSpinner.setSelection(0);
+				decSpinner.setSelection(0);
 			else if(patientRecord.activityDecrease.equals("Sleepy"))
-				sleepinessSpinner.setSelection(1);
+				decSpinner.setSelection(1);
 			else if(patientRecord.activityDecrease.equals("Dull"))
-				sleepinessSpinner.setSelection(2);
+				decSpinner.setSelection(2);
 
 			if(patientRecord.activityIncrease.equals("Select"))
-				restlessnessSpinner.setSelection(0);
+				incSpinner.setSelection(0);
 			else if(patientRecord.activityIncrease.equals("Physical Restless"))
-				restlessnessSpinner.setSelection(1);
+				incSpinner.setSelection(1);
 			else if(patientRecord.activityIncrease.equals("Ment anxi"))
-				restlessnessSpinner.setSelection(2);
+				incSpinner.setSelection(2);
 			else if(patientRecord.activityIncrease.equals("Verb-Sing"))
-				restlessnessSpinner.setSelection(3);
+				incSpinner.setSelection(3);
 			else if(patientRecord.activityIncrease.equals("Verses"))
-				restlessnessSpinner.setSelection(4);
+				incSpinner.setSelection(4);
 			else if(patientRecord.activityIncrease.equals("Loqua-Fast"))
-				restlessnessSpinner.setSelection(5);
+				incSpinner.setSelection(5);
 
 
 			noChange.setText(patientRecord.noChange);
@@ -423,7 +423,7 @@ public class ModifyPatientNote extends SherlockActivity
 		return true;
 	}
 	/**
-	 * Drops view and data references after the framework teardown. saved is static, so setting it
+	 * Drops view and data references after the framework teardown. regNoTaken is static, so setting it
 	 * to null here is what every reader sees until the next onCreate sets it to false.
 	 */
 	@Override
@@ -433,13 +433,13 @@ public class ModifyPatientNote extends SherlockActivity
 		TheoryOfAcutes.openActivities.remove(this);
 
 		patientRecord=null;
-		saved=null; 
+		regNoTaken=null; 
 		regDateView=null;
 		dobView=null;
 		choices=null;
 		tabTitle=null; 
-		sleepinessSpinner=null;
-		restlessnessSpinner=null;
+		decSpinner=null;
+		incSpinner=null;
 		thirstSpinner=null;
 		thermalSpinner=null;
 		stoolSpinner=null;
@@ -476,12 +476,12 @@ public class ModifyPatientNote extends SherlockActivity
 		phone1=null;
 		phone2=null;
 		saveButton=null;
-		spareLabel=null;
+		dateLabel=null;
 		dateFormat=null;
 		calendar=null;
 		date=null;
-		spareString1=null;
-		spareString2=null;
+		dayText=null;
+		monthText=null;
 
 	}
 

@@ -27,24 +27,24 @@ final class ModifyPatientNoteDateListener implements DatePickerDialog.OnDateSetL
 		modifyPatientNote.calendar = Calendar.getInstance();
 		modifyPatientNote.calendar.setTime(new Date());
 		if (dayOfMonth < 10) {
-			modifyPatientNote.spareString1 = "0" + Integer.toString(dayOfMonth);
+			modifyPatientNote.dayText = "0" + Integer.toString(dayOfMonth);
 		} else {
-			modifyPatientNote.spareString1 = Integer.toString(dayOfMonth);
+			modifyPatientNote.dayText = Integer.toString(dayOfMonth);
 		}
 
 		if (monthOfYear + 1 < 10) {
-			modifyPatientNote.spareString2 = "0" + Integer.toString(monthOfYear + 1);
+			modifyPatientNote.monthText = "0" + Integer.toString(monthOfYear + 1);
 		} else {
-			modifyPatientNote.spareString2 = Integer.toString(monthOfYear + 1);
+			modifyPatientNote.monthText = Integer.toString(monthOfYear + 1);
 		}
 		switch (modifyPatientNote.pickerTargetId) {
 			case R.id.AddPRegDate :
-				modifyPatientNote.spareLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPRegDate);
-				modifyPatientNote.spareLabel.setText(modifyPatientNote.spareString1 + "/" + modifyPatientNote.spareString2 + "/" + yearSelected);
+				modifyPatientNote.dateLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPRegDate);
+				modifyPatientNote.dateLabel.setText(modifyPatientNote.dayText + "/" + modifyPatientNote.monthText + "/" + yearSelected);
 				break;
 			case R.id.AddPDob :
-				modifyPatientNote.spareLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPDob);
-				modifyPatientNote.spareLabel.setText(modifyPatientNote.spareString1 + "/" + modifyPatientNote.spareString2 + "/" + yearSelected);
+				modifyPatientNote.dateLabel = (TextView) modifyPatientNote.findViewById(R.id.AddPDob);
+				modifyPatientNote.dateLabel.setText(modifyPatientNote.dayText + "/" + modifyPatientNote.monthText + "/" + yearSelected);
 				// A birthday still to come this year takes one year off.
 				int years = modifyPatientNote.calendar.get(Calendar.YEAR) - yearSelected - (modifyPatientNote.calendar.get(Calendar.MONTH) * 100 + modifyPatientNote.calendar.get(Calendar.DAY_OF_MONTH) < monthOfYear * 100 + dayOfMonth ? 1 : 0);
 				if (years > 0) {

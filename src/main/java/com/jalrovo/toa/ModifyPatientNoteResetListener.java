@@ -38,8 +38,8 @@ final class ModifyPatientNoteResetListener implements View.OnClickListener {
 		modifyPatientNote.maritalStatusSpinner.setSelection(0);
 
 		modifyPatientNote.chiefComplaint.setText("");
-		modifyPatientNote.sleepinessSpinner.setSelection(0);
-		modifyPatientNote.restlessnessSpinner.setSelection(0);
+		modifyPatientNote.decSpinner.setSelection(0);
+		modifyPatientNote.incSpinner.setSelection(0);
 		modifyPatientNote.noChange.setText("");
 		modifyPatientNote.awota.setText("");
 		modifyPatientNote.thirstSpinner.setSelection(0);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens ShowPatientData for the tapped row; regDates must follow the list's row order.
+ * Opens ShowPatientData for the tapped row; regNos must follow the list's row order.
  */
 final class PatientNoteClickListener
   implements android.widget.AdapterView.OnItemClickListener
@@ -21,11 +21,11 @@ final class PatientNoteClickListener
     {
         if(SplashScreen.debugEnabled)
         {
-            System.out.println("My Keys is pressed " + notes.regDates[i]);
+            System.out.println("My Keys is pressed " + notes.regNos[i]);
         }
         // The registration value is passed through a static field and is set before the activity
         // starts.
-        PatientDetailsList.currentRegNo = notes.regDates[i];
+        PatientDetailsList.currentRegNo = notes.regNos[i];
         Intent intent = new Intent(notes, com.jalrovo.toa.ShowPatientData.class);
         notes.startActivity(intent);
     }

@@ -38,8 +38,8 @@ public class Search_PatientNotes extends SherlockActivity {
 	int rowNumbers[];
 	String firstNames[];
 	String lastNames[];
-	String regDates[];
-	String dates[];
+	String regNos[];
+	String dobs[];
 	ArrayList noteList;
 	static String query;
 
@@ -297,8 +297,8 @@ try{
 		rowNumbers = new int[notes.size()];
 		firstNames = new String[notes.size()];
 		lastNames = new String[notes.size()];
-		regDates = new String[notes.size()];
-		dates = new String[notes.size()];
+		regNos = new String[notes.size()];
+		dobs = new String[notes.size()];
 
 		for (int i = 0; i < notes.size(); i++) {
 			rowNumbers[i] = i + 1;
@@ -306,14 +306,14 @@ try{
 
 			lastNames[i] = ((PatientRecord) notes.get(i)).lastName;
 
-			regDates[i] = ((PatientRecord) notes.get(i)).regNo;
+			regNos[i] = ((PatientRecord) notes.get(i)).regNo;
 
 			// Only non-empty dates are converted for display; an empty one is kept as is.
 			if (((PatientRecord) notes.get(i)).dob.length() > 0) {
-				dates[i] = ShowPatientData
+				dobs[i] = ShowPatientData
 						.toDisplayDate(((PatientRecord) notes.get(i)).dob);
 			} else {
-				dates[i] = ((PatientRecord) notes.get(i)).dob;
+				dobs[i] = ((PatientRecord) notes.get(i)).dob;
 
 			}
 
@@ -357,7 +357,7 @@ try{
 			noteList = new ArrayList();
 			for (int i = 0; i < rowNumbers.length; i++) {
 				PatientListEntry entry = new PatientListEntry(rowNumbers[i], firstNames[i]
-						+ " " + lastNames[i], regDates[i], dates[i]);
+						+ " " + lastNames[i], regNos[i], dobs[i]);
 
 				noteList.add(entry);
 			}
@@ -392,8 +392,8 @@ try{
 		TheoryOfAcutes.openActivities.remove(this);
 		firstNames = null;
 		lastNames = null;
-		regDates = null;
-		dates = null;
+		regNos = null;
+		dobs = null;
 		noteList = null;
 		noteListView = null;
 	}

@@ -429,10 +429,10 @@ public class PatientsTest {
 		followup("P1", "2024-03-01", "Fever", "2024-03-08", "fluids", "Belladonna");
 		followup("P2", "2024-03-05", "Cold", "2024-03-12", "rest", "Bryonia");
 		ActivityController<PatientDetailsList> list = list();
-		assertEquals(Arrays.asList("P2"), Arrays.asList(search(list, 1, "2").regDates));
-		assertEquals(Arrays.asList("P1"), Arrays.asList(search(list, 2, "2024-03-01").regDates));
-		assertEquals(Arrays.asList("P2"), Arrays.asList(search(list, 3, "bryo").regDates));
-		assertEquals(Arrays.asList("P1"), Arrays.asList(search(list, 4, "fluid").regDates));
+		assertEquals(Arrays.asList("P2"), Arrays.asList(search(list, 1, "2").regNos));
+		assertEquals(Arrays.asList("P1"), Arrays.asList(search(list, 2, "2024-03-01").regNos));
+		assertEquals(Arrays.asList("P2"), Arrays.asList(search(list, 3, "bryo").regNos));
+		assertEquals(Arrays.asList("P1"), Arrays.asList(search(list, 4, "fluid").regNos));
 	}
 
 	@Test
