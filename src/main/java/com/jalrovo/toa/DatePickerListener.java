@@ -32,7 +32,7 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
             case R.id.AddPDob:
                 ((TextView) this.patient.findViewById(R.id.AddPDob)).setText(String.valueOf(this.patient.dayText) + "/" + this.patient.monthText + "/" + year);
                 // A birthday still to come this year takes one year off.
-                int years = cur_cal.get(1) - year - (cur_cal.get(2) * 100 + cur_cal.get(5) < month * 100 + day ? 1 : 0);
+                int years = cur_cal.get(Calendar.YEAR) - year - (cur_cal.get(Calendar.MONTH) * 100 + cur_cal.get(Calendar.DAY_OF_MONTH) < month * 100 + day ? 1 : 0);
                 if (years > 0) {
                     this.patient.ageField.setText(new StringBuilder().append(years).toString());
                     return;

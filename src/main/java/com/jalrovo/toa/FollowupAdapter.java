@@ -54,8 +54,7 @@ public final class FollowupAdapter extends BaseAdapter
     @Override
     public final View getView(int position, View view, ViewGroup parent)
     {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ItemViewHolder holder = null;
         FollowupRecord item = (FollowupRecord)getItem(position);
         if(view == null)

@@ -25,15 +25,14 @@ final class NoteDateResetListener
     {
         activity.titleEdit.setText("");
         activity.noteEdit.setText(""); 
-        // Calendar fields 2, 5 and 1 are MONTH (zero-based), DAY_OF_MONTH and YEAR, padded to
-        // dd/mm/yyyy.
-        String mmString = Integer.toString(calendar.get(2) + 1);
-        String DDString = Integer.toString(calendar.get(5));
-        if(calendar.get(5) < 10)        
-            DDString = (new StringBuilder(String.valueOf('0'))).append(Integer.toString(calendar.get(5))).toString();
-        if(calendar.get(2) + 1 < 10)
-            mmString = (new StringBuilder(String.valueOf('0'))).append(Integer.toString(calendar.get(2) + 1)).toString();
-        activity.dateView.setText((new StringBuilder(String.valueOf(DDString))).append("/").append(mmString).append("/").append(calendar.get(1)).toString());
+        // MONTH is zero-based; the date is padded to dd/mm/yyyy.
+        String mmString = Integer.toString(calendar.get(Calendar.MONTH) + 1);
+        String DDString = Integer.toString(calendar.get(Calendar.DAY_OF_MONTH));
+        if(calendar.get(Calendar.DAY_OF_MONTH) < 10)        
+            DDString = (new StringBuilder(String.valueOf('0'))).append(Integer.toString(calendar.get(Calendar.DAY_OF_MONTH))).toString();
+        if(calendar.get(Calendar.MONTH) + 1 < 10)
+            mmString = (new StringBuilder(String.valueOf('0'))).append(Integer.toString(calendar.get(Calendar.MONTH) + 1)).toString();
+        activity.dateView.setText((new StringBuilder(String.valueOf(DDString))).append("/").append(mmString).append("/").append(calendar.get(Calendar.YEAR)).toString());
     }
 
     final EditNote activity;

@@ -29,7 +29,7 @@ final class PatientNoteSaveListener implements View.OnClickListener {
                 }
             }
             if (ModifyPatientNote.regNoTaken) {
-                Toast.makeText(this.activity, "Patient ID is already used", 1).show();
+                Toast.makeText(this.activity, "Patient ID is already used", Toast.LENGTH_LONG).show();
             } else if (this.activity.firstName.getText().toString().replace("\n", " ").trim().length() > 0) {
                 String age = this.activity.age.getText().toString();
                 if (age.length() == 0) {
@@ -68,7 +68,7 @@ final class PatientNoteSaveListener implements View.OnClickListener {
                         System.out.println("Rego No :::::::::::" + PatientDetailsList.currentRegNo);
                     }
                     PatientDetailsList.patientDb.execute(query, age);
-                    Toast.makeText(this.activity.getApplicationContext(), "Patient Note is modified", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Patient Note is modified", Toast.LENGTH_SHORT).show();
                     this.activity.saveButton.setEnabled(false);
                     this.activity.finish();
                     PatientDetailsList.currentRegNo = this.activity.regNo.getText().toString().replace("\n", " ").trim();
@@ -77,11 +77,11 @@ final class PatientNoteSaveListener implements View.OnClickListener {
                 }
                 this.activity.finish();
             } else {
-                Toast.makeText(this.activity, "First name cannot be empty", 1).show();
+                Toast.makeText(this.activity, "First name cannot be empty", Toast.LENGTH_LONG).show();
             }
         } else {
             this.tabHost.setCurrentTab(0);
-            Toast.makeText(this.activity, "Patient No. Can not be Empty", 1).show();
+            Toast.makeText(this.activity, "Patient No. Can not be Empty", Toast.LENGTH_LONG).show();
         }
     }
 }

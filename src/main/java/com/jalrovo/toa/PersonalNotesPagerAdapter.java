@@ -40,7 +40,7 @@ public final class PersonalNotesPagerAdapter extends android.support.v4.view.Pag
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = this.inflater.inflate(R.layout.viewpager_personalnote, container, false);
         itemView.setContentDescription("abc");
         this.titleField = (EditText) itemView.findViewById(R.id.SpersonalNoteTitle);

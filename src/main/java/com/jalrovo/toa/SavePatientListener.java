@@ -28,7 +28,7 @@ final class SavePatientListener implements View.OnClickListener {
                 AddPatient.regNoTaken = false;
             }
             if (AddPatient.regNoTaken) {
-                Toast.makeText(this.patient, "Patient ID is already used", 1).show();
+                Toast.makeText(this.patient, "Patient ID is already used", Toast.LENGTH_LONG).show();
             } else if (this.patient.firstNameField.getText().toString().replace("\n", " ").trim().length() > 0) {
                 try {
                     String age = this.patient.ageField.getText().toString();
@@ -45,7 +45,7 @@ final class SavePatientListener implements View.OnClickListener {
                         System.out.println("Query " + query);
                     }
                     PatientDetailsList.patientDb.execute(query, age);
-                    Toast.makeText(this.patient, "Patient data is added", 1).show();
+                    Toast.makeText(this.patient, "Patient data is added", Toast.LENGTH_LONG).show();
                     this.patient.addPatientButton.setEnabled(false);
                     this.patient.finish();
                     this.patient.startActivity(new Intent(this.patient, PatientDetailsList.class));
@@ -53,11 +53,11 @@ final class SavePatientListener implements View.OnClickListener {
                     new CrashReporter(this.patient, e).showCrashDialog();
                 }
             } else {
-                Toast.makeText(this.patient, "First name cannot be empty", 1).show();
+                Toast.makeText(this.patient, "First name cannot be empty", Toast.LENGTH_LONG).show();
             }
         } else {
             this.tabHost.setCurrentTab(0);
-            Toast.makeText(this.patient, "Patient No. Can not be Empty", 1).show();
+            Toast.makeText(this.patient, "Patient No. Can not be Empty", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -78,21 +78,19 @@ final class SharePatientNotesListener
             }
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
             intent.setType("text/plain");
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intent.putExtra("android.intent.extra.SUBJECT", "Theory Of Acute: Patient Note ");
             intent.putExtra("android.intent.extra.TEXT",
                     "\nCreated using " + activity.getResources().getString(R.string.app_name) + " "
                     + activity.getResources().getString(R.string.app_ver) + "\n Powered By : Example Labs");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // content URIs.
-            intent.addFlags(1);
+            // Lets the receiving app read the content URIs.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arraylist);
             activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_fact)));
             // The return skips the empty-list toast below.
             return;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.getApplicationContext(), "Patient Notes are empty", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Patient Notes are empty", Toast.LENGTH_SHORT).show();
     }
 
     final SettingsActivity activity;
