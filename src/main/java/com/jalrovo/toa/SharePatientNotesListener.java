@@ -61,7 +61,6 @@ final class SharePatientNotesListener
                 String s = ((PatientRecord)activity.patients.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
                 String s1 = ((PatientRecord)activity.patients.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
                 String s2 = ((PatientRecord)activity.patients.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-                new CacheFileWriter();
                 // The name has the form "regNo-first-last" and is cut to 25 characters. Patients
                 // that match in those first 25 characters get the same file name and URI.
                 String fileName = new StringBuilder(String.valueOf(s)).append("-").append(s1).append("-").append(s2).toString();

@@ -41,14 +41,12 @@ SharePersonalNotesListener(SettingsActivity settingactivity)
 
 				StringBuffer personalNote = activity. buildNoteReport(i);
 
-				CacheFileWriter writer = new CacheFileWriter();
-
 				// Removes characters that are unusable in file names or URIs, so "A/B: x?" becomes
 				// "AB x". Titles that reduce to the same text share one file name and URI.
 				String fileName = ((NoteDraft) activity.notes.get(i)).title
 						.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
 
-				writer.writeCacheFile(activity.getBaseContext(),
+				CacheFileWriter.writeCacheFile(activity.getBaseContext(),
 						"Theory of Acutes-Personal Note " + fileName
 								+ ".html", personalNote);
 

@@ -902,7 +902,6 @@ public class ShowPatientData extends SherlockActivity {
 		} else if (item.getItemId() == R.id.SharePersonalNote) {
 			StringBuffer patientNoteHtml= buildReportHtml();
 						
-			CacheFileWriter myWriter = new CacheFileWriter();
 			// File name suffix is "regNo-firstName-lastName" without the characters unusable in file
 			// names or URIs, capped at 25 characters. A 30-character suffix keeps only its first 25.
 			// The same string builds both the cache file name and the shared URI, so the two must
@@ -914,7 +913,7 @@ public class ShowPatientData extends SherlockActivity {
 				appendString=appendString.substring(0, 25);
 			}
 			
-			myWriter.writeCacheFile(getBaseContext(), "Theory of Acutes Patient Note "
+			CacheFileWriter.writeCacheFile(getBaseContext(), "Theory of Acutes Patient Note "
 								+ appendString+ ".html", patientNoteHtml);
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");

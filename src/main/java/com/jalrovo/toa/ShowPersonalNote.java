@@ -294,8 +294,7 @@ public class ShowPersonalNote extends SherlockActivity {
             if (SplashScreen.debugEnabled)
                 System.out.println("" + html_content);
             // Writes the HTML under the same name that the content URI below points to.
-            CacheFileWriter chaceFileWriter = new CacheFileWriter();
-            chaceFileWriter.writeCacheFile(getBaseContext(),
+            CacheFileWriter.writeCacheFile(getBaseContext(),
                     "Theory of Acutes - Personal Notes " + title + ".html",
 					html_content);
 

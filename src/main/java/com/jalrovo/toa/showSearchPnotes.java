@@ -224,11 +224,9 @@ public class showSearchPnotes extends SherlockActivity{
 			bufferData.append("</body></html>");
 			if (SplashScreen.debugEnabled)
 				System.out.println("" + bufferData);
-			@SuppressWarnings("unused")
-			final CacheFileWriter cfw = new CacheFileWriter();
 			// This file name has to match the path in the content URI below. Both are built from
 			// the same metooo.
-			cfw.writeCacheFile(getBaseContext(),
+			CacheFileWriter.writeCacheFile(getBaseContext(),
 					"Theory of Acutes - Personal Notes "+metooo+".html",
 					bufferData);
 			final Intent shareIntent = new Intent(Intent.ACTION_SEND);
