@@ -14,10 +14,10 @@ final class NoteDateResetListener
     /**
      * The date used for the reset is the Calendar passed in, not the time of the tap.
      */
-    NoteDateResetListener(EditNote App, Calendar Calendar)
+    NoteDateResetListener(EditNote App, Calendar startCalendar)
     {
         activity = App;
-        calendar = Calendar;
+        calendar = startCalendar;
     }
 
     @Override

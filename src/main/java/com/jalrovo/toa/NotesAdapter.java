@@ -56,11 +56,11 @@ public final class NotesAdapter extends BaseAdapter {
             } else holder = (ListRowHolder) convertView.getTag();
         }
 
-        NoteListEntry remedyInfo = (NoteListEntry) getItem(position);
+        NoteListEntry entry = (NoteListEntry) getItem(position);
         // A count of 3 shows as "3 ) ".
-        holder.subtitleView.setText(remedyInfo.id + " ) ");
-        holder.titleView.setText(remedyInfo.name);
-        holder.detailView.setText(remedyInfo.category);
+        holder.subtitleView.setText(entry.id + " ) ");
+        holder.titleView.setText(entry.name);
+        holder.detailView.setText(entry.category);
         return convertView;
     }
 

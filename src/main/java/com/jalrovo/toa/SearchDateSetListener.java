@@ -18,18 +18,18 @@ final class SearchDateSetListener
     }
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int i, int j, int k)
+    public final void onDateSet(DatePicker datepicker, int year, int month, int day)
     {
         // Date text as day/month/year; the picker's month is zero-based
-        String s = (new StringBuilder(String.valueOf(k))).append("/").append(j + 1).append("/").append(i).toString();
+        String query = (new StringBuilder(String.valueOf(day))).append("/").append(month + 1).append("/").append(year).toString();
         Intent intent;
         if(SplashScreen.debugEnabled)
         {
-            System.out.println("DAtye is sate DAye" + k + "/" + (j + 1) + "/" + i);
+            System.out.println("DAtye is sate DAye" + day + "/" + (month + 1) + "/" + year);
         }
         intent = new Intent(notes, com.jalrovo.toa.Search_activity_notes.class);
         // The query text is unpadded: picker values day 5, month index 2, year y give "5/3/y".
-        intent.putExtra("query", s);
+        intent.putExtra("query", query);
         notes.startActivityForResult(intent, 0);
     }
 

@@ -58,12 +58,12 @@ final class SharePatientNotesListener
                 }
                 StringBuffer stringbuffer = activity.buildPatientReport(i);
                 // Strip characters that are not allowed in file names
-                String s = ((PatientRecord)activity.patients.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-                String s1 = ((PatientRecord)activity.patients.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-                String s2 = ((PatientRecord)activity.patients.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String regNoPart = ((PatientRecord)activity.patients.get(i)).regNo.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String firstNamePart = ((PatientRecord)activity.patients.get(i)).firstName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+                String lastNamePart = ((PatientRecord)activity.patients.get(i)).lastName.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
                 // The name has the form "regNo-first-last" and is cut to 25 characters. Patients
                 // that match in those first 25 characters get the same file name and URI.
-                String fileName = new StringBuilder(String.valueOf(s)).append("-").append(s1).append("-").append(s2).toString();
+                String fileName = new StringBuilder(String.valueOf(regNoPart)).append("-").append(firstNamePart).append("-").append(lastNamePart).toString();
                 if(fileName.length() > 25)
                 {
                     fileName = fileName.substring(0, 25);

@@ -926,10 +926,10 @@ public class ShowPatientData extends SherlockActivity {
 			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			// The path after the authority must equal the file name written just above, including
 			// the spaces.
-			Uri photoFileUri=Uri.parse("content://com.example.toa/Theory of Acutes Patient Note "
+			Uri noteFileUri=Uri.parse("content://com.example.toa/Theory of Acutes Patient Note "
 					+ appendString+ ".html");
-			Log.d("Tdad", photoFileUri.toString());
-			shareIntent.putExtra(Intent.EXTRA_STREAM, photoFileUri);
+			Log.d("Tdad", noteFileUri.toString());
+			shareIntent.putExtra(Intent.EXTRA_STREAM, noteFileUri);
 			startActivity(Intent.createChooser(shareIntent,getResources().getString(R.string.share_fact)));
 		
 		} else if (item.getItemId() == R.id.EditPErsonalNotesa) {

@@ -162,10 +162,10 @@ public class showSearchPnotes extends SherlockActivity{
 			// The file name uses at most the first 25 characters of the note text, without the
 			// characters unusable in file names or URIs. A 40-character text gives its first 25,
 			// and a 10-character text is used whole.
-			String metooo = note.title.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
-			int len = metooo.length();
+			String fileTitle = note.title.replaceAll("[%\\\\/^?:*#$\"<>'|]", "");
+			int len = fileTitle.length();
 			if (len > 25)
-				metooo = metooo.substring(0, 25);
+				fileTitle = fileTitle.substring(0, 25);
 			// Stamps the report with the device's current time: two-digit day and month,
 			// four-digit year, 24-hour clock.
 			SimpleDateFormat cal = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
@@ -225,9 +225,9 @@ public class showSearchPnotes extends SherlockActivity{
 			if (SplashScreen.debugEnabled)
 				System.out.println("" + bufferData);
 			// This file name has to match the path in the content URI below. Both are built from
-			// the same metooo.
+			// the same fileTitle.
 			CacheFileWriter.writeCacheFile(getBaseContext(),
-					"Theory of Acutes - Personal Notes "+metooo+".html",
+					"Theory of Acutes - Personal Notes "+fileTitle+".html",
 					bufferData);
 			final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
@@ -242,7 +242,7 @@ public class showSearchPnotes extends SherlockActivity{
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			// Points at the cache file written above. The read-URI grant lets the chosen app open
 			// it.
-			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.toa/Theory of Acutes - Personal Notes "+metooo+".html"));
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.toa/Theory of Acutes - Personal Notes "+fileTitle+".html"));
 			startActivity(Intent.createChooser(shareIntent, this.getResources()
 					.getString(R.string.share_fact)));
 		} // END SHARE icon
