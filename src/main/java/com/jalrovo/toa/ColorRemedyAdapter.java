@@ -38,17 +38,17 @@ final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
     public final Drawable getBackgroundDrawable(TreeNodeInfo demoObject) {
         if (SplashScreen.debugEnabled)
             System.out.println((new StringBuilder("ID")).append(demoObject.id).toString());
-        Object obj;
+        Drawable background;
         // The node id must be a Long; intValue keeps only its low 32 bits.
         switch (((Long) demoObject.id).intValue()) {
             default:
-                obj = new ColorDrawable(Color.parseColor("#FCCCF1"));
+                background = new ColorDrawable(Color.parseColor("#FCCCF1"));
                 break;
 
             case 0:
             case 44:
             case 108:
-                obj = new ColorDrawable(Color.parseColor("#A78EE7"));
+                background = new ColorDrawable(Color.parseColor("#A78EE7"));
                 break;
 
             case 17:
@@ -65,7 +65,7 @@ final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
             case 96:
             case 98:
             case 102:
-                obj = new ColorDrawable(Color.parseColor("#EDE198"));
+                background = new ColorDrawable(Color.parseColor("#EDE198"));
 
                 break;
 
@@ -75,7 +75,7 @@ final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
             case 76:
             case 81:
             case 87:
-                obj = new ColorDrawable(Color.parseColor("#EEA680"));
+                background = new ColorDrawable(Color.parseColor("#EEA680"));
 
                 break;
 
@@ -84,18 +84,18 @@ final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
             case 45:
             case 53:
             case 75:
-                obj = new ColorDrawable(Color.parseColor("#B0ED98"));
+                background = new ColorDrawable(Color.parseColor("#B0ED98"));
 
                 break;
 
             case 6:
             case 46:
             case 54:
-                obj = new ColorDrawable(Color.parseColor("#B8D0E3"));
+                background = new ColorDrawable(Color.parseColor("#B8D0E3"));
 
                 break;
 
         }
-        return ((Drawable) (obj));
+        return background;
     }
 }

@@ -178,7 +178,6 @@ class HomeRemedyTreeAdapter extends BaseTreeAdapter {
         TextView text = (TextView) node.findViewById(R.id.demo_list_item_description);
         text.setText(remedyName((Long) nodeInfo.id));
 
-        boolean withChildren = nodeInfo.withChildren;
         return node;
     }
 
@@ -228,7 +227,7 @@ class HomeRemedyTreeAdapter extends BaseTreeAdapter {
 
 @Override
 public final View getChildView(View convertView, TreeNodeInfo nodeInfo) {
-    return bindLayout(convertView, (TreeNodeInfo) nodeInfo);
+    return bindLayout(convertView, nodeInfo);
 }
 
 @Override

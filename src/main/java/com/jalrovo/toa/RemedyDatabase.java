@@ -237,7 +237,7 @@ public final class RemedyDatabase extends com.a.a.b {
 		
 		remedy.level5 = row.getString(5);
 		
-		remedy.builtIn = (row.getInt(6) == 1 ? true : false);
+		remedy.builtIn = row.getInt(6) == 1;
 		
 		remedy.pointers = row.getString(7);
 
@@ -251,9 +251,9 @@ public final class RemedyDatabase extends com.a.a.b {
 
 		remedy.dateTime = row.getString(12);
 
-		remedy.favourite = (row.getInt(13) == 1 ? true : false);
+		remedy.favourite = row.getInt(13) == 1;
 			
-		remedy.userDefined = (row.getInt(14) == 1 ? true : false);
+		remedy.userDefined = row.getInt(14) == 1;
 		
 		remedy.extraNotes = row.getString(15);
 

@@ -428,7 +428,6 @@ public class ShowFavRemedy extends MainActivity {
 	@Override
 	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 
-		PagerAdapter pagerAdapter = (RemedyPagerAdapter) this.pagerAdapter;
 		int currentPosition = pager.getCurrentItem();
 		// The pager position indexes the adapter's remedyIds. currentRemedyNo is static, so the
 		// value is shared across instances. It is set before any item is checked.

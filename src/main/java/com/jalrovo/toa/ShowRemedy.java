@@ -294,20 +294,18 @@ public class ShowRemedy extends MainActivity {
 					if (debugEnabled)
 						System.out.println("Axis is :: " + axisSummary);
 					axisParts = axisSummary.split("<br>");
-					String[] axisArray;
-					axisArray = axisSummary.split("<br>");
-					System.out.println("Size " + axisArray.length);
+					System.out.println("Size " + axisParts.length);
 					axisPart1 = "";
 					axisPart2 = "";
 					axisPart3 = "";
-					if (axisArray.length > 0) {
-						axisPart1 = axisArray[0];
+					if (axisParts.length > 0) {
+						axisPart1 = axisParts[0];
 					}
-					if (axisArray.length > 1) {
-						axisPart2 = axisArray[1];
+					if (axisParts.length > 1) {
+						axisPart2 = axisParts[1];
 					}
-					if (axisArray.length > 2) {
-						axisPart3 = axisArray[2];
+					if (axisParts.length > 2) {
+						axisPart3 = axisParts[2];
 					}
 					// A lone "-" means the part is empty, so it is shown as a blank cell and not
 					// as a dash.

@@ -515,7 +515,6 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
 
         LinearLayout linearLayout = (LinearLayout) view;
         ((TextView) linearLayout.findViewById(R.id.demo_list_item_description)).setText(remedyName(((Long) demoObject.id).longValue()));
-        boolean flag = demoObject.withChildren;
         return linearLayout;
     }
 

@@ -45,9 +45,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 	// The cast keeps only the low 32 bits, so an id beyond int range would wrap before reaching
 	// the switch.
 	int caseID =(int) id;
-	if (SplashScreen.debugEnabled) {
-		if (SplashScreen.debugEnabled) System.out.println("ID" + caseID);
-	}
+	if (SplashScreen.debugEnabled) System.out.println("ID" + caseID);
        switch (caseID)
       {
       case 0: text = "Decreased"; break;
@@ -96,7 +94,6 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
         text.setText(symptomName((Long) nodeInfo.id));
         //To Make Everytime Node Background Unchanged
         text.setBackgroundColor(0);
-    	boolean withChildren = nodeInfo.withChildren;
 
         return node;
     }
@@ -143,7 +140,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 
 	@Override
 	public final View getChildView(View convertView, TreeNodeInfo nodeInfo) {
-        return bindLayout(convertView, (TreeNodeInfo) nodeInfo);
+        return bindLayout(convertView, nodeInfo);
 	}
 	
     @Override public final View createNodeView(TreeNodeInfo nodeInfo) {

@@ -46,7 +46,7 @@ public final class TextItemAdapter extends BaseAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
         android.view.LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        Object obj;
+        TextItemViewHolder holder;
         // Recycled rows reuse the holder stored in their tag, which skips findViewById. New rows
         // are inflated without a parent.
         if(view == null)
@@ -55,13 +55,13 @@ public final class TextItemAdapter extends BaseAdapter
             TextItemViewHolder textitemviewholder = new TextItemViewHolder(this, (byte)0);
             textitemviewholder.text = (TextView)view.findViewById(R.id.Axispath);
             view.setTag(textitemviewholder);
-            obj = textitemviewholder;
+            holder = textitemviewholder;
         } else
         {
-            obj = (TextItemViewHolder)view.getTag();
+            holder = (TextItemViewHolder)view.getTag();
         }
         TextItem textitem = (TextItem)getItem(i);
-        ((TextItemViewHolder) (obj)).text.setText(textitem.text);
+        holder.text.setText(textitem.text);
         return view;
     }
 
