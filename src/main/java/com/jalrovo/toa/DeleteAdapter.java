@@ -46,7 +46,7 @@ public final class DeleteAdapter extends BaseAdapter
     @Override
     public final View getView(int position, View view, ViewGroup parent)
     {
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         DeleteViewHolder holder = null;
         if(view == null)
         {

@@ -89,7 +89,7 @@ public class ShowFavRemedy extends MainActivity {
 
 			// To save user's query for further suggestions
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-					SuggestionProvider.AUTHORITY, 1);
+					SuggestionProvider.AUTHORITY, SuggestionProvider.DATABASE_MODE_QUERIES);
 			// Saving the query lets it show up in later search suggestions. The null second
 			// argument means the suggestion has no second display line.
 			suggestions.saveRecentQuery(query, null);

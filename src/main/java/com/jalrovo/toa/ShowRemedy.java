@@ -1696,7 +1696,7 @@ public class ShowRemedy extends MainActivity {
 			String query1 = intent
 					.getStringExtra(SearchManager.QUERY);
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
-					this, SuggestionProvider.AUTHORITY, 1);
+					this, SuggestionProvider.AUTHORITY, SuggestionProvider.DATABASE_MODE_QUERIES);
 			suggestions.saveRecentQuery(query1, null);
 			intent1.putExtra("query", query1);
 			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -549,9 +549,7 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
                 System.out.println((new StringBuilder("Your Query ::::::: ")).append(query).toString());
             try {
                 Intent intent = new Intent(ShowRemedy.appContext, ShowRemedy.class);
-                // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK combined with
-                // FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The results go through the static TheoryOfAcutes.lastClickedId and must be set
                 // before startActivity, the same way RemedyListClickListener hands them over.
                 TheoryOfAcutes.lastClickedId = ShowRemedy.remedyMapDatabase.queryIndex(query).second;

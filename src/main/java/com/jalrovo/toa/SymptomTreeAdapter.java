@@ -1,6 +1,7 @@
 package com.jalrovo.toa;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -85,7 +86,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 }
 	/**
 	 * Used for both newly inflated and recycled rows. The node id must be a Long, since it is
-	 * unboxed here. The background is reset to 0 (transparent) so a reused row drops any highlight
+	 * unboxed here. The background is reset to transparent so a reused row drops any highlight
 	 * set by a leaf click.
 	 */
 	@SuppressLint("ResourceAsColor") public LinearLayout bindLayout(View nodeView, TreeNodeInfo nodeInfo) {
@@ -93,7 +94,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
         TextView text = (TextView) node.findViewById(R.id.demo_list_item_description);
         text.setText(symptomName((Long) nodeInfo.id));
         //To Make Everytime Node Background Unchanged
-        text.setBackgroundColor(0);
+        text.setBackgroundColor(Color.TRANSPARENT);
 
         return node;
     }
@@ -118,7 +119,7 @@ class SymptomTreeAdapter extends BaseTreeAdapter {
 			// expand and collapse.
 			parentIds.add(nodeInfo.level);
 			selected.setClickable(false);
-			text.setBackgroundColor(0);
+			text.setBackgroundColor(Color.TRANSPARENT);
 			int clickedID = Integer.parseInt(view.getTag().toString());
 	    }
 	    

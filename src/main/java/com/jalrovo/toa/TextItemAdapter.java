@@ -45,7 +45,7 @@ public final class TextItemAdapter extends BaseAdapter
     @Override
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        android.view.LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        android.view.LayoutInflater layoutinflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         TextItemViewHolder holder;
         // Recycled rows reuse the holder stored in their tag, which skips findViewById. New rows
         // are inflated without a parent.
