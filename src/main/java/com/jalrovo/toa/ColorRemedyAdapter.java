@@ -17,14 +17,14 @@ import java.util.Set;
  */
 final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
 
-    public ColorRemedyAdapter(ShowRemedy remediesAcitivity, Set set, TreeStateManager demotreestatemanager) {
-        super(remediesAcitivity, set, demotreestatemanager);
+    public ColorRemedyAdapter(ShowRemedy showRemedy, Set set, TreeStateManager stateManager) {
+        super(showRemedy, set, stateManager);
     }
 
 
     @Override
-    public final LinearLayout fillLayout(View view, TreeNodeInfo demoObject) {
-        LinearLayout linearlayout = super.fillLayout(view, demoObject);
+    public final LinearLayout fillLayout(View view, TreeNodeInfo nodeInfo) {
+        LinearLayout linearlayout = super.fillLayout(view, nodeInfo);
         linearlayout.findViewById(R.id.demo_list_item_description);
         return linearlayout;
     }
@@ -35,12 +35,12 @@ final class ColorRemedyAdapter extends ShowRemedyTreeAdapter {
      * remedy leaf, gets the default colour.
      */
     @Override
-    public final Drawable getBackgroundDrawable(TreeNodeInfo demoObject) {
+    public final Drawable getBackgroundDrawable(TreeNodeInfo nodeInfo) {
         if (SplashScreen.debugEnabled)
-            System.out.println((new StringBuilder("ID")).append(demoObject.id).toString());
+            System.out.println((new StringBuilder("ID")).append(nodeInfo.id).toString());
         Drawable background;
         // The node id must be a Long; intValue keeps only its low 32 bits.
-        switch (((Long) demoObject.id).intValue()) {
+        switch (((Long) nodeInfo.id).intValue()) {
             default:
                 background = new ColorDrawable(Color.parseColor("#FCCCF1"));
                 break;

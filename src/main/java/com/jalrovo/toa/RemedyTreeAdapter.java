@@ -15,13 +15,13 @@ final class RemedyTreeAdapter extends	HomeRemedyTreeAdapter {
 
 		public RemedyTreeAdapter(
 				TheoryOfAcutes theoryOfAcutes,
-				Set _selected, TreeState _treeStateManager) {
+				Set selected, TreeState treeState) {
 
-			super(theoryOfAcutes, _selected, _treeStateManager);
+			super(theoryOfAcutes, selected, treeState);
 		}
 
-		public RemedyTreeAdapter(ShowFavRemedy showFavRemedy, Set _selected, TreeState _treeStateManager) {
-			super(showFavRemedy, _selected, _treeStateManager);
+		public RemedyTreeAdapter(ShowFavRemedy showFavRemedy, Set selected, TreeState treeState) {
+			super(showFavRemedy, selected, treeState);
 		}
 
 		@Override

@@ -17,8 +17,8 @@ import java.util.Set;
  */
 final class SelectPathTreeAdapter extends SymptomTreeAdapter {
 
-	public SelectPathTreeAdapter(final SelectPath _treeViewListDemo, final Set _selected, final TreeState _treeStateManager) {
-		super(_treeViewListDemo, _selected, _treeStateManager);
+	public SelectPathTreeAdapter(final SelectPath selectPath, final Set selected, final TreeState treeState) {
+		super(selectPath, selected, treeState);
 	}
 
 	@Override

@@ -36,9 +36,9 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
     ArrayList clickedNodes = new ArrayList();
     ArrayList items = new ArrayList();
 
-    public ShowRemedyTreeAdapter(ShowRemedy id, Set set, TreeStateManager stateManager) {
-        super(id, stateManager, 5);
-        checkedIds = set;
+    public ShowRemedyTreeAdapter(ShowRemedy showRemedy, Set checked, TreeStateManager stateManager) {
+        super(showRemedy, stateManager, 5);
+        checkedIds = checked;
     }
 
     /**
@@ -511,10 +511,10 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
      * Writes the label into the row's description view and returns the same layout, so subclasses
      * can decorate it after this runs.
      */
-    public LinearLayout fillLayout(View view, TreeNodeInfo demoObject) {
+    public LinearLayout fillLayout(View view, TreeNodeInfo nodeInfo) {
 
         LinearLayout linearLayout = (LinearLayout) view;
-        ((TextView) linearLayout.findViewById(R.id.demo_list_item_description)).setText(remedyName(((Long) demoObject.id).longValue()));
+        ((TextView) linearLayout.findViewById(R.id.demo_list_item_description)).setText(remedyName(((Long) nodeInfo.id).longValue()));
         return linearLayout;
     }
 
@@ -523,28 +523,28 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
      * RemedyMap and open ShowRemedy.
      */
     @Override
-    public final void handleItemClick(View view, Object obj) {
-        Long demoObjectID;
-        int selectedPosition;
-        demoObjectID = (Long) obj;
-        TreeNodeInfo demoObject = treeStateManager.getNodeInfo(demoObjectID);
-        if (demoObject.withChildren) {
-            super.handleItemClick(view, obj);
+    public final void handleItemClick(View view, Object id) {
+        Long nodeId;
+        int caseId;
+        nodeId = (Long) id;
+        TreeNodeInfo nodeInfo = treeStateManager.getNodeInfo(nodeId);
+        if (nodeInfo.withChildren) {
+            super.handleItemClick(view, id);
             if (SplashScreen.debugEnabled) {
-                System.out.println("Tree Node Info" + demoObject.toString());
+                System.out.println("Tree Node Info" + nodeInfo.toString());
             }
-            clickedNodes.add(Integer.valueOf(demoObject.level));
+            clickedNodes.add(Integer.valueOf(nodeInfo.level));
             Integer.parseInt(view.getTag().toString());
 
         } else {
             // The row's tag must hold an integer as text. A null tag or non-numeric text throws
             // here, before any query runs.
-            selectedPosition = Integer.parseInt(view.getTag().toString());
+            caseId = Integer.parseInt(view.getTag().toString());
             if (SplashScreen.debugEnabled)
-                System.out.println((new StringBuilder("u Click ed on")).append(remedyName(selectedPosition)).toString());
+                System.out.println((new StringBuilder("u Click ed on")).append(remedyName(caseId)).toString());
             // CaseId is compared as a quoted string built from the parsed tag; for example, tag
             // "12" gives CaseId='12'.
-            String query = (new StringBuilder("Select * from RemedyMap where CaseId='")).append(selectedPosition).append("'").toString();
+            String query = (new StringBuilder("Select * from RemedyMap where CaseId='")).append(caseId).append("'").toString();
             if (SplashScreen.debugEnabled)
                 System.out.println((new StringBuilder("Your Query ::::::: ")).append(query).toString());
             try {
@@ -571,17 +571,17 @@ class ShowRemedyTreeAdapter extends TreeAdapter {
     }
 
     @Override
-    public final View updateView(View view, TreeNodeInfo demoObject) {
-        return fillLayout(view, demoObject);
+    public final View updateView(View view, TreeNodeInfo nodeInfo) {
+        return fillLayout(view, nodeInfo);
     }
 
     @Override
-    public final View getNewChildView(TreeNodeInfo demoObject) {
+    public final View getNewChildView(TreeNodeInfo nodeInfo) {
         LinearLayout linearLayout;
         // A new row is inflated with no parent, then filled the same way as a recycled row in
         // updateView.
         linearLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.demo_list_item, null);
-        return fillLayout(linearLayout, demoObject);
+        return fillLayout(linearLayout, nodeInfo);
     }
 
 }
