@@ -146,22 +146,22 @@ public class EditRemedyActivity extends SherlockActivity {
 			// that throws here, and the outer catch reports it.
 			pSymptoms = new String[4];
 			oSymptoms = new String[10];
-			String pressedK = "NA";
+			String entry = "NA";
 
 			if (!pText.equalsIgnoreCase("NA")) {
 				// split drops trailing empty strings, so text ending in "<br>" yields exactly
 				// count parts.
 				final String parts[] = pText.split("<br>");
 
-				for (int e = 0; e < count; e++) {
-					pressedK = parts[e];
-					pressedK = pressedK.replace("<br>", "");
+				for (int i = 0; i < count; i++) {
+					entry = parts[i];
+					entry = entry.replace("<br>", "");
 					// Drops the first three characters of every entry, so "1. fever" gives
 					// "fever"; an entry shorter than three characters throws.
-					final String pKey = pressedK.substring(3);
-					pSymptoms[e] = pKey;
+					final String text = entry.substring(3);
+					pSymptoms[i] = text;
 					if (SplashScreen.debugEnabled)
-						System.out.println("p " + pSymptoms[e]);
+						System.out.println("p " + pSymptoms[i]);
 
 				}
 
@@ -170,13 +170,13 @@ public class EditRemedyActivity extends SherlockActivity {
 			if (!oText.equalsIgnoreCase("NA")) {
 				final String parts[] = oText.split("<br>");
 
-				for (int e = 0; e < rowCount; e++) {
-					pressedK = parts[e];
-					pressedK = pressedK.replace("<br>", "");
-					final String pKey = pressedK.substring(3);
-					oSymptoms[e] = pKey;
+				for (int i = 0; i < rowCount; i++) {
+					entry = parts[i];
+					entry = entry.replace("<br>", "");
+					final String text = entry.substring(3);
+					oSymptoms[i] = text;
 					if (SplashScreen.debugEnabled)
-						System.out.println("O " + oSymptoms[e]);
+						System.out.println("O " + oSymptoms[i]);
 
 				}
 

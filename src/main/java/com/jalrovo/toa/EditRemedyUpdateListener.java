@@ -29,8 +29,8 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 		if (!(editRemedyActivity.nameEdit.getText().toString().equals(""))) {
 
 			// Getting date and time
-			Date d2 = new Date();
-			SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			Date now = new Date();
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 			int count = 1;
 			String pointers = null;
@@ -78,117 +78,117 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 
 			// Merging all Other indications in one variable
 			String otherIndications = null;
-			int count2 = 1;
+			int others = 1;
 			if ((editRemedyActivity.oEdit1.getText().toString().length() != 0) || (editRemedyActivity.oEdit2.getText().toString().length() != 0) || (editRemedyActivity.oEdit3.getText().toString().length() != 0) || (editRemedyActivity.oEdit4.getText().toString().length() != 0) || (editRemedyActivity.oEdit5.getText().toString().length() != 0) || (editRemedyActivity.oEdit6.getText().toString().length() != 0) || (editRemedyActivity.oEdit7.getText().toString().length() != 0) || (editRemedyActivity.oEdit8.getText().toString().length() != 0) || (editRemedyActivity.oEdit9.getText().toString().length() != 0) || (editRemedyActivity.oEdit10.getText().toString().length() != 0)) {
 				if (editRemedyActivity.oEdit1.getText().toString().length() > 0) {
-					otherIndications = count2 + ") " + editRemedyActivity.oEdit1.getText().toString() + "<br>";
+					otherIndications = others + ") " + editRemedyActivity.oEdit1.getText().toString() + "<br>";
 
-					count2++;
+					others++;
 				}
 
 				if (editRemedyActivity.oEdit2.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit2.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit2.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit2.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit2.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit3.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit3.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit3.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit3.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit3.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit4.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit4.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit4.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit4.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit4.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit5.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit5.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit5.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit5.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit5.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit6.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit6.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit6.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit6.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit6.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit7.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit7.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit7.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit7.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit7.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit8.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit8.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit8.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit8.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit8.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit9.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit9.getText().toString() + "<br>";
-						count2++;
+						otherIndications += others + ") " + editRemedyActivity.oEdit9.getText().toString() + "<br>";
+						others++;
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit9.getText().toString() + "<br>";
-						count2++;
+						otherIndications = others + ") " + editRemedyActivity.oEdit9.getText().toString() + "<br>";
+						others++;
 					}
 				}
 
 				if (editRemedyActivity.oEdit10.getText().toString().length() > 0) {
 					if (otherIndications != null) {
-						otherIndications += count2 + ") " + editRemedyActivity.oEdit10.getText().toString() + "<br>";
+						otherIndications += others + ") " + editRemedyActivity.oEdit10.getText().toString() + "<br>";
 					} else {
-						otherIndications = count2 + ") " + editRemedyActivity.oEdit10.getText().toString() + "<br>";
+						otherIndications = others + ") " + editRemedyActivity.oEdit10.getText().toString() + "<br>";
 					}
 				}
 			} else {
 				otherIndications = "NA";
 			}
 
-			String c1 = editRemedyActivity.chEdit.getText().toString();
-			String c2 = editRemedyActivity.ccEdit.getText().toString();
-			boolean f1 = (c1.length() > 0);
-			boolean f2 = (c2.length() > 0);
-			if ((c1.length() == 0 && c2.length() == 0)) {
+			String ch = editRemedyActivity.chEdit.getText().toString();
+			String cc = editRemedyActivity.ccEdit.getText().toString();
+			boolean hasCh = (ch.length() > 0);
+			boolean hasCc = (cc.length() > 0);
+			if ((ch.length() == 0 && cc.length() == 0)) {
 				editRemedyActivity.chCc = "NA";
-			} else if (f1 & (!f2)) {
-				editRemedyActivity.chCc = c1 + "<br>" + c2;
-			} else if ((!f1) & f2) {
-				editRemedyActivity.chCc = c1 + "<br>" + c2;
+			} else if (hasCh & (!hasCc)) {
+				editRemedyActivity.chCc = ch + "<br>" + cc;
+			} else if ((!hasCh) & hasCc) {
+				editRemedyActivity.chCc = ch + "<br>" + cc;
 			} else {
-				editRemedyActivity.chCc = c1 + "<br>" + c2;
+				editRemedyActivity.chCc = ch + "<br>" + cc;
 			}
 
 			String top, left, right;
@@ -226,7 +226,7 @@ final class EditRemedyUpdateListener implements android.view.View.OnClickListene
 			}
 			String updateQueryString = "UPDATE Remedy SET Remedyname='" + editRemedyActivity.nameEdit.getText().toString().replaceAll("'", "''") + "', Exceptional='" + editRemedyActivity.notes.toString().replaceAll("'", "''") +
 
-					"', Date_Time='" + sdf1.format(d2) + "',Relation_Chart_Detail='" + editRemedyActivity.chCc.replaceAll("'", "''") + "', Axispath='" + imageaxis + "',Axis='" + editRemedyActivity.axisParts.replaceAll("'", "''") + "', Pointers='" + pointers.toString().replaceAll("'", "''") + "',Other_indication='" + otherIndications.toString().replaceAll("'", "''") + "' WHERE Remedy_No=" + editRemedyActivity.remedyNo;
+					"', Date_Time='" + dateFormat.format(now) + "',Relation_Chart_Detail='" + editRemedyActivity.chCc.replaceAll("'", "''") + "', Axispath='" + imageaxis + "',Axis='" + editRemedyActivity.axisParts.replaceAll("'", "''") + "', Pointers='" + pointers.toString().replaceAll("'", "''") + "',Other_indication='" + otherIndications.toString().replaceAll("'", "''") + "' WHERE Remedy_No=" + editRemedyActivity.remedyNo;
 			System.out.println("" + updateQueryString);
 			// Committing query and redirecting to ModifyRemedy activity
 			try {

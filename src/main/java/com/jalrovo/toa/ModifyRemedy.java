@@ -24,7 +24,7 @@ public class ModifyRemedy extends SherlockActivity
 	 * each onCreate, and onDestroy clears them.
 	 */
 	static String[] remedyNames;
-	static String[] remedyCodes;
+	static String[] level1Values;
 	static int[] serialNumbers;
 	static String[] spareNames1;
 	static String[] spareNames2;
@@ -48,7 +48,7 @@ public class ModifyRemedy extends SherlockActivity
 		if(SplashScreen.debugEnabled)
 			    {System.out.println("user Defiedn Lsit"+remedyRecords.size());}
 			remedyNames=new String[remedyRecords.size()]; 
-			remedyCodes=new String[remedyRecords.size()]; 
+			level1Values=new String[remedyRecords.size()]; 
 			remedyIds=new int[remedyRecords.size()];
 			serialNumbers=new int[remedyRecords.size()];
 			  for(int i=0;i<remedyRecords.size();i++)
@@ -56,7 +56,7 @@ public class ModifyRemedy extends SherlockActivity
 			    	serialNumbers[i]=i+1;
 					remedyIds[i]=remedyRecords.get(i).id;
 					remedyNames[i]=remedyRecords.get(i).name;
-					remedyCodes[i]=remedyRecords.get(i).level1;
+					level1Values[i]=remedyRecords.get(i).level1;
 					
 				}
 	}
@@ -103,7 +103,7 @@ public class ModifyRemedy extends SherlockActivity
 			 
 			  for(int i=0;i<remedyNames.length;i++)
 			    {
-					RemedyItem r = new RemedyItem(serialNumbers[i],remedyNames[i],remedyCodes[i],remedyIds[i]  );
+					RemedyItem r = new RemedyItem(serialNumbers[i],remedyNames[i],level1Values[i],remedyIds[i]  );
 					remedyRows.add(r);
 					
 					}
@@ -152,7 +152,7 @@ public class ModifyRemedy extends SherlockActivity
 		TheoryOfAcutes.openActivities.remove(this);
 
 		remedyNames=null;
-		remedyCodes=null;
+		level1Values=null;
 		spareNames1=null;
 		spareNames2=null;
 		spareNames3=null;

@@ -151,18 +151,18 @@ public final class RemedyDatabase extends com.a.a.b {
 	 * Runs the select query and returns the last matching Remedy, or null if
 	 * nothing matched.
 	 * 
-	 * @param name
+	 * @param query
 	 *            The select query String
 	 * @return RemedyRecord The last matching Remedy.
 	 */
-	public final RemedyRecord getRemedy(String name) {
+	public final RemedyRecord getRemedy(String query) {
 
-		// name must be a complete select statement, not a remedy name. Returns null when no rows
+		// query must be a complete select statement. Returns null when no rows
 		// match.
 		RemedyRecord record = null;
 		database = getWritableDatabase();
 
-		cursor = database.rawQuery(name, null);
+		cursor = database.rawQuery(query, null);
 
 		if (SplashScreen.debugEnabled) {
 			System.out.println("Remedy Table Count " + cursor.getColumnCount());
