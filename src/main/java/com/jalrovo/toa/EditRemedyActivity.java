@@ -417,7 +417,7 @@ public class EditRemedyActivity extends SherlockActivity {
 			if (SplashScreen.debugEnabled)
 				System.out.println("Axis " + axisParts);
 			// The selected axis values are non-null here because they are set whenever the block
-			// at 313 ran.
+			// that splits axisParts ran.
 			if (!axisParts.equals("NA")) {
 
 				if (!selectedRemedyTop.equals("NA")) {
