@@ -68,7 +68,7 @@ public class ShowRemedy extends MainActivity {
 	private ShowRemedyTreeAdapter expandableAdapter;
 	private DisplayStyle3 displayMode;
 	private boolean treeCollapsible;
-	String remedyCategory;
+	String remedyLevel4;
 	/**
 	 * This is static and shared across the app. It is recreated in onCreate and set to null in
 	 * onDestroy.
@@ -127,7 +127,7 @@ public class ShowRemedy extends MainActivity {
 		remedyName = null;
 		chartText = null;
 		extraNotes = null;
-		remedyCategory = null;
+		remedyLevel4 = null;
 		businessHtml = null;
 		dhtHtml = null;
 		nuxVomicaHtml = null;
@@ -246,7 +246,7 @@ public class ShowRemedy extends MainActivity {
 			remedyName = "";
 			chartText = "";
 			extraNotes = "";
-			remedyCategory = "";
+			remedyLevel4 = "";
 			axisPart1 = "";
 			axisPart2 = "";
 			axisPart3 = "";
@@ -261,18 +261,18 @@ public class ShowRemedy extends MainActivity {
 				// remedyNo is an int, so only digits are added to the query text.
 				remedyQuery = "Select * from Remedy where Remedy_No="
 						+ remedyNo;
-				Intent i1 = new Intent(this, TheoryOfAcutes.class); // Go
+				Intent homeIntent = new Intent(this, TheoryOfAcutes.class); // Go
 																	// To
 																	// Home
 																	// page
 				findViewById(R.id.BAckToHomefromremedy).setOnClickListener(
-						new RestartActivityListener(this, i1));
+						new RestartActivityListener(this, homeIntent));
 				try {
 					RemedyRecord remedy = remedyDatabase
 							.getRemedy(remedyQuery);
 					isFavourite = remedy.favourite;
 					pointersText = remedy.pointers;
-					remedyCategory = remedy.level4;
+					remedyLevel4 = remedy.level4;
 					otherIndicationsText = remedy.otherIndications;
 					axisText = remedy.axis;
 					remedyName = remedy.name;
@@ -511,7 +511,7 @@ public class ShowRemedy extends MainActivity {
 					}
 
 				} else if (remedyName.equals("Nux Vomica")
-						&& remedyCategory.equals("Curses")) {
+						&& remedyLevel4.equals("Curses")) {
 					nuxVomicaHtml = new StringBuffer();
 					nuxVomicaHtml
 							.append("<body style='background-color:#FFFFFF; color:"
@@ -1523,7 +1523,7 @@ public class ShowRemedy extends MainActivity {
 		treeAdapter = null;
 		expandableAdapter = null;
 		displayMode = null;
-		remedyCategory = null;
+		remedyLevel4 = null;
 
 		pendingRemedyList = null;
 		favouriteFlag = null;
@@ -1690,17 +1690,17 @@ public class ShowRemedy extends MainActivity {
 	// Handle Search Intent begins here
 	private void handleSearchIntent(Intent intent) {
 		if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
-			Intent intent1 = new Intent(this, SearchRemedy_activity.class);
+			Intent searchIntent = new Intent(this, SearchRemedy_activity.class);
 			getWindow().getDecorView().findViewById(android.R.id.content)
 					.setEnabled(false);
-			String query1 = intent
+			String query = intent
 					.getStringExtra(SearchManager.QUERY);
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
 					this, SuggestionProvider.AUTHORITY, SuggestionProvider.DATABASE_MODE_QUERIES);
-			suggestions.saveRecentQuery(query1, null);
-			intent1.putExtra("query", query1);
-			intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivityForResult(intent1, 0);
+			suggestions.saveRecentQuery(query, null);
+			searchIntent.putExtra("query", query);
+			searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivityForResult(searchIntent, 0);
 			finish();
 		}
 	}
