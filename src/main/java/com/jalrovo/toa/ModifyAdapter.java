@@ -64,7 +64,7 @@ public final class ModifyAdapter extends BaseAdapter
         }
         RemedyItem item = (RemedyItem)getItem(position);
         // id 7 is shown as "7 ) "; the name gets two trailing spaces.
-        holder.idView.setText((new StringBuilder(String.valueOf(item.id))).append(" ) ").toString());
+        holder.idView.setText((new StringBuilder(String.valueOf(item.rowNumber))).append(" ) ").toString());
         holder.nameView.setText((new StringBuilder(String.valueOf(item.name))).append("  ").toString());
         holder.levelView.setText(item.level);
         // Rebuilt on every call, so a recycled row modifies its current item.

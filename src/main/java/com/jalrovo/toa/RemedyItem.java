@@ -5,13 +5,13 @@ package com.jalrovo.toa;
  * Level_1 text and Remedy_No.
  */
 public final class RemedyItem {
-    int id;
+    int rowNumber;
     String name;
     String level;
     int remedyId;
 
-    public RemedyItem(int id, String name, String level, int remedyId) {
-        this.id = id;
+    public RemedyItem(int rowNumber, String name, String level, int remedyId) {
+        this.rowNumber = rowNumber;
         this.name = name;
         this.level = level;
         this.remedyId = remedyId;
