@@ -89,8 +89,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			(Context.LAYOUT_INFLATER_SERVICE);
 	// Inflated with the container so it gets layout params, but not attached. The ViewPager gets
 	// it through addView at the end of this method.
-	View generalView=inflater.inflate(R.layout.favremdypage, container,false);
-	inflatedView = generalView;
+	inflatedView=inflater.inflate(R.layout.favremdypage, container,false);
 	// A null symptom means the entry has no triangle data. An empty string means that slot is
 	// shown blank.
 	String symptom1,symptom2,symptom3,chartVal1,chartVal2;
