@@ -28,10 +28,10 @@ final class DeleteConfirmListener implements android.content.DialogInterface.OnC
             }
             Toast.makeText(DeleteRemedy.context, "User Defined Remedy is Deleted", Toast.LENGTH_SHORT).show();
         }
-        catch(Exception E)
+        catch(Exception e)
         {
-            CrashReporter CrashReporter = new CrashReporter(DeleteRemedy.context, E);
-            CrashReporter.showCrashDialog();
+            CrashReporter reporter = new CrashReporter(DeleteRemedy.context, e);
+            reporter.showCrashDialog();
         }
         // The list is reloaded whether or not the delete threw.
         DeleteRemedy.loadRemedies();
