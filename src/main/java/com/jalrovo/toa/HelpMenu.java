@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class HelpMenu extends SherlockFragmentActivity {
 	private Button closeButton;
 	ArrayList helpPages = new ArrayList();
-	private TheoryOfAcutes.MyAdapterhelp adapter;
+	private TheoryOfAcutes.HelpPagerAdapter adapter;
 	static int pageIndex = 0;
 	private ViewPager pager;
 
@@ -47,7 +47,7 @@ public class HelpMenu extends SherlockFragmentActivity {
 
 			helpPages.add("Help.html");
 
-			adapter = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+			adapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
 			// The page list is handed to the adapter before the adapter is attached to the pager.
 			adapter.setPages(helpPages);
 			pager.setAdapter(adapter);

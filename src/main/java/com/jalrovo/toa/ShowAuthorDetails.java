@@ -24,7 +24,7 @@ public class ShowAuthorDetails extends SherlockFragmentActivity {
 	   * The pager adapter, which provides the pages to the view pager widget.
 	   */
 
-	  private TheoryOfAcutes.MyAdapterhelp pagerAdapter;
+	  private TheoryOfAcutes.HelpPagerAdapter pagerAdapter;
 	  private Button closeButton;
 
 	  @Override
@@ -57,7 +57,7 @@ public class ShowAuthorDetails extends SherlockFragmentActivity {
 			        pageFiles.add("theory_of_acutes_author_details.html");	        }
 		        
 
-		        pagerAdapter = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+		        pagerAdapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
 		        pagerAdapter.setPages(pageFiles);
 		        pager.setAdapter(pagerAdapter);
 		        closeButton.setOnClickListener(new AuthorDetailsBackListener(this));

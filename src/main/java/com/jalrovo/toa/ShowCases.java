@@ -25,7 +25,7 @@ public class ShowCases extends SherlockFragmentActivity
 	   * The pager adapter, which provides the pages to the view pager widget.
 	   */
 
-	  private TheoryOfAcutes.MyAdapterhelp pagerAdapter;
+	  private TheoryOfAcutes.HelpPagerAdapter pagerAdapter;
 	  private Button skipButton;
 	  Button nextButton;
 
@@ -68,7 +68,7 @@ public class ShowCases extends SherlockFragmentActivity
 		        pageFiles.add("case9.html");
 		        pageFiles.add("case10.html");
 		        
-		        pagerAdapter = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+		        pagerAdapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
 		        pagerAdapter.setPages(pageFiles);
 		        pager.setAdapter(pagerAdapter );
 		        // Skip, page changes and next are handled by separate listener classes that each

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ShowHelpHint extends SherlockFragmentActivity {
 
 	private Button close;
-	private TheoryOfAcutes.MyAdapterhelp pagerAdapter;
+	private TheoryOfAcutes.HelpPagerAdapter pagerAdapter;
 	private ViewPager helpPager;
 	static int pageCounter = 0;
 
@@ -43,7 +43,7 @@ public class ShowHelpHint extends SherlockFragmentActivity {
 			// appear in the order they are added, and all must be added before setPages.
 			helpPages.add("helpful_hints_one.html");
 			
-			pagerAdapter = new TheoryOfAcutes.MyAdapterhelp(
+			pagerAdapter = new TheoryOfAcutes.HelpPagerAdapter(
 					getSupportFragmentManager());
 
 			pagerAdapter.setPages(helpPages);

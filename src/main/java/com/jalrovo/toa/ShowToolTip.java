@@ -19,7 +19,7 @@ public class ShowToolTip extends SherlockFragmentActivity {
      * Static, so the value is shared by every instance and outlives a single activity.
      */
     static int counter = 0;
-    private TheoryOfAcutes.MyAdapterhelp helpAdapter;
+    private TheoryOfAcutes.HelpPagerAdapter helpAdapter;
     ViewPager pager;
     CheckBox dontShowCheck;
     private Button skipButton;
@@ -50,7 +50,7 @@ public class ShowToolTip extends SherlockFragmentActivity {
             nextButton = (Button) findViewById(R.id.nxttip);
             skipButton = (Button) findViewById(R.id.skip);
             pager = (ViewPager) findViewById(R.id.pagerHelp);
-            helpAdapter = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+            helpAdapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
             helpAdapter.setPages(tipFiles);
             pager.setAdapter(helpAdapter);
             dontShowCheck = (CheckBox) findViewById(R.id.dntshow);

@@ -21,7 +21,7 @@ public class ShowUsermanual extends SherlockFragmentActivity{
      * Static, so the value is shared by every instance.
      */
     static int counter = 0;
-    private TheoryOfAcutes.MyAdapterhelp helpAdapter;
+    private TheoryOfAcutes.HelpPagerAdapter helpAdapter;
     ViewPager pager;
    CheckBox dontShowCheck;
    private Button skipButton;
@@ -47,7 +47,7 @@ public class ShowUsermanual extends SherlockFragmentActivity{
             nextButton =(Button)findViewById(R.id.nxttipusermanual);
             skipButton = (Button) findViewById(R.id.skipusermanual);
             pager=(ViewPager)findViewById(R.id.pagerHelpusermanual);
-            helpAdapter=new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+            helpAdapter=new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
             helpAdapter.setPages(manualFiles);
             pager.setAdapter(helpAdapter);
             dontShowCheck=(CheckBox)findViewById(R.id.dntshowusermanual);

@@ -807,10 +807,10 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	 * Pager adapter with one HelpFragment per entry in pages. The count follows the list passed to
 	 * setPages.
 	 */
-	public static class MyAdapterhelp extends FragmentPagerAdapter {
+	public static class HelpPagerAdapter extends FragmentPagerAdapter {
 	 ArrayList pages = new ArrayList();
 
-	 public MyAdapterhelp(FragmentManager fragmentManager) {
+	 public HelpPagerAdapter(FragmentManager fragmentManager) {
 	  super(fragmentManager);
 	 }
 

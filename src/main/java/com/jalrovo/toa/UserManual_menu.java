@@ -21,7 +21,7 @@ public class UserManual_menu extends SherlockFragmentActivity {
 	 * Static, so it is shared across instances.
 	 */
 	static int counter = 0;
-	private TheoryOfAcutes.MyAdapterhelp helpAdapter;
+	private TheoryOfAcutes.HelpPagerAdapter helpAdapter;
 	ViewPager pager;
 	private Button skipButton;
 	ArrayList<String> manualFiles = new ArrayList<String>();
@@ -54,7 +54,7 @@ public class UserManual_menu extends SherlockFragmentActivity {
 			nextButton = (Button) findViewById(R.id.nxttipusermanuallist);
 			skipButton = (Button) findViewById(R.id.skipusermanuallist);
 			pager = (ViewPager) findViewById(R.id.pagerHelpusermanuallist);
-			helpAdapter = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+			helpAdapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
 			helpAdapter.setPages(manualFiles);
 			pager.setAdapter(helpAdapter);
 			skipButton.setOnClickListener(new BackClickListener(this));

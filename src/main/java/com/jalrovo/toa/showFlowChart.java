@@ -17,7 +17,7 @@ public class showFlowChart extends SherlockFragmentActivity {
     ViewPager pager;
     private Button skipButton;
     CheckBox skipCheckBox;
-    private TheoryOfAcutes.MyAdapterhelp theAdapterhelp;
+    private TheoryOfAcutes.HelpPagerAdapter theAdapterhelp;
 
     @Override
     public void onBackPressed() {
@@ -38,7 +38,7 @@ public class showFlowChart extends SherlockFragmentActivity {
             this.pages.add("flowchart.html");
             this.skipButton = (Button) findViewById(R.id.skipchart);
             this.pager = (ViewPager) findViewById(R.id.pagerHelpchart);
-            this.theAdapterhelp = new TheoryOfAcutes.MyAdapterhelp(getSupportFragmentManager());
+            this.theAdapterhelp = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
             this.theAdapterhelp.setPages(this.pages);
             this.pager.setAdapter(this.theAdapterhelp);
             this.skipCheckBox = (CheckBox) findViewById(R.id.dntshowchart);
