@@ -15,15 +15,15 @@ final class ConfirmDefaultsListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		
-		((Settings) SplashScreen.settingsList.get(0)).setEnabledA(true);
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledA(false);
+		((Settings) SplashScreen.settingsList.get(0)).setActive(true);
+		((Settings) SplashScreen.settingsList.get(1)).setActive(false);
 		((Settings) SplashScreen.settingsList.get(1)).setName(
 				((Settings) SplashScreen.settingsList.get(0)).getName());
 		((Settings) SplashScreen.settingsList.get(1)).setThreshold(Double.valueOf(((Settings) SplashScreen.settingsList.get(0)).getThreshold()));
 		((Settings) SplashScreen.settingsList.get(1)).setValue(((Settings) SplashScreen.settingsList.get(0)).getValue());
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledB(((Settings) SplashScreen.settingsList.get(0)).getEnabledB());
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledC(((Settings) SplashScreen.settingsList.get(0)).getEnabledC());
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledD(((Settings) SplashScreen.settingsList.get(0)).getEnabledD());
+		((Settings) SplashScreen.settingsList.get(1)).setToolTipEnabled(((Settings) SplashScreen.settingsList.get(0)).getToolTipEnabled());
+		((Settings) SplashScreen.settingsList.get(1)).setUserManualEnabled(((Settings) SplashScreen.settingsList.get(0)).getUserManualEnabled());
+		((Settings) SplashScreen.settingsList.get(1)).setFlowChartEnabled(((Settings) SplashScreen.settingsList.get(0)).getFlowChartEnabled());
 		try {
 			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
 	

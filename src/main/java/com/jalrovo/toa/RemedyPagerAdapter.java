@@ -167,10 +167,10 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			SplashScreen.settingsList= new SettingsDatabase(context).getSettings();
 			// Entry 0 wins over entry 1 when both are enabled. If neither is enabled,
 			// activeSettings is not assigned here.
-			if(((Settings) SplashScreen.settingsList.get(0)).getEnabledA()){
+			if(((Settings) SplashScreen.settingsList.get(0)).getActive()){
 				SplashScreen.activeSettings=(Settings) SplashScreen.settingsList.get(0);
 			}
-			else if(((Settings) SplashScreen.settingsList.get(1)).getEnabledA()){
+			else if(((Settings) SplashScreen.settingsList.get(1)).getActive()){
 				SplashScreen.activeSettings=(Settings) SplashScreen.settingsList.get(1);
 			}
 		}

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 /**
  * The Parcel format is positional. writeToParcel and the Parcel constructor must keep the same
- * order: count, threshold, name, note, value, then flags A to D as single bytes.
+ * order: count, threshold, name, note, value, then the four flags as single bytes.
  */
 public class Settings implements Parcelable {
 	public final static Parcelable.Creator CREATOR = new SettingsCreator();
 	private double threshold;
 	private String name;
 	private String value;
-	private Boolean enabledD;
-	private Boolean enabledC;
-	private Boolean enabledB;
+	private Boolean flowChartEnabled;
+	private Boolean userManualEnabled;
+	private Boolean toolTipEnabled;
 	private int count;
 	private String note;
-	private Boolean enabledA;
+	private Boolean active;
 
 	private Settings(Parcel in) {
 		count = in.readInt();
@@ -26,10 +26,10 @@ public class Settings implements Parcelable {
 		note = in.readString();
 		value = in.readString();
 		// Only byte 1 reads back as true, and any other value gives false.
-		enabledA = in.readByte() == 1 ? true : false;
-		enabledB = in.readByte() == 1 ? true : false;
-		enabledC = in.readByte() == 1 ? true : false;
-		enabledD = in.readByte() == 1 ? true : false;
+		active = in.readByte() == 1 ? true : false;
+		toolTipEnabled = in.readByte() == 1 ? true : false;
+		userManualEnabled = in.readByte() == 1 ? true : false;
+		flowChartEnabled = in.readByte() == 1 ? true : false;
 	}
 
 	/**
@@ -40,8 +40,8 @@ public class Settings implements Parcelable {
 		this(in);
 	}
 
-	public final Boolean getEnabledD() {
-		return enabledD;
+	public final Boolean getFlowChartEnabled() {
+		return flowChartEnabled;
 	}
 
 	public Settings() {
@@ -51,8 +51,8 @@ public class Settings implements Parcelable {
 		this.count = count;
 	}
 
-	public final void setEnabledD(Boolean enabledD) {
-		this.enabledD = enabledD;
+	public final void setFlowChartEnabled(Boolean flowChartEnabled) {
+		this.flowChartEnabled = flowChartEnabled;
 	}
 
 
@@ -67,12 +67,12 @@ public class Settings implements Parcelable {
 		this.name = name;
 	}
 
-	public final Boolean getEnabledB() {
-		return enabledB;
+	public final Boolean getToolTipEnabled() {
+		return toolTipEnabled;
 	}
 
-	public final void setEnabledB(Boolean enabledB) {
-		this.enabledB = enabledB;
+	public final void setToolTipEnabled(Boolean toolTipEnabled) {
+		this.toolTipEnabled = toolTipEnabled;
 	}
 
 	public final void setNote(String note) {
@@ -80,12 +80,12 @@ public class Settings implements Parcelable {
 	}
 
 
-	public final Boolean getEnabledA() {
-		return enabledA;
+	public final Boolean getActive() {
+		return active;
 	}
 
-	public final void setEnabledA(Boolean enabledA) {
-		this.enabledA = enabledA;
+	public final void setActive(Boolean active) {
+		this.active = active;
 	}
 
 	public final void setValue(String value) {
@@ -96,8 +96,8 @@ public class Settings implements Parcelable {
 		return threshold;
 	}
 
-	public final void setEnabledC(Boolean enabledC) {
-		this.enabledC = enabledC;
+	public final void setUserManualEnabled(Boolean userManualEnabled) {
+		this.userManualEnabled = userManualEnabled;
 	}
 
 	public int describeContents() {
@@ -112,8 +112,8 @@ public class Settings implements Parcelable {
 		return value;
 	}
 
-	public final Boolean getEnabledC() {
-		return enabledC;
+	public final Boolean getUserManualEnabled() {
+		return userManualEnabled;
 	}
 
 	public void writeToParcel(Parcel out, int arg1) {
@@ -124,10 +124,10 @@ public class Settings implements Parcelable {
 		out.writeString(value);
 		// The flags are unboxed here, so all four must be set before writing. The no-argument
 		// constructor leaves them null, and a null flag throws NullPointerException.
-		out.writeByte((byte) (enabledA ? 1 : 0));
-		out.writeByte((byte) (enabledB ? 1 : 0));
-		out.writeByte((byte) (enabledC ? 1 : 0));
-		out.writeByte((byte) (enabledD ? 1 : 0));
+		out.writeByte((byte) (active ? 1 : 0));
+		out.writeByte((byte) (toolTipEnabled ? 1 : 0));
+		out.writeByte((byte) (userManualEnabled ? 1 : 0));
+		out.writeByte((byte) (flowChartEnabled ? 1 : 0));
 	}
 
 }

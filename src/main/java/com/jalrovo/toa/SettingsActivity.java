@@ -154,11 +154,11 @@ public class SettingsActivity extends SherlockActivity {
 		
 
 		tooltipCheckBox = (CheckBox)findViewById(R.id.showtooltip_checkbx);
-		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getEnabledB());
+		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getToolTipEnabled());
 		chartCheckBox = (CheckBox)findViewById(R.id.showchart_checkbx);
-		chartCheckBox.setChecked(SplashScreen.activeSettings.getEnabledD());
+		chartCheckBox.setChecked(SplashScreen.activeSettings.getFlowChartEnabled());
 		manualCheckBox = (CheckBox)findViewById(R.id.showmaunal_checkbx);
-		manualCheckBox.setChecked(SplashScreen.activeSettings.getEnabledC());
+		manualCheckBox.setChecked(SplashScreen.activeSettings.getUserManualEnabled());
 
 		restoreDefaultsText = (TextView)findViewById(R.id.restoredflt_txtview);
 		clearFavouritesText = (TextView)findViewById(R.id.clearfavlist_txtview);
@@ -197,9 +197,9 @@ public class SettingsActivity extends SherlockActivity {
 	 * initViews, with the same label mapping (fontSizeScale and fontColorHex reversed).
 	 */
 	final void refreshSettings() {
-		if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
+		if (((Settings) SplashScreen.settingsList.get(0)).getActive())
 			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
-		else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
+		else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
 			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
 		for (Object size : fontSizes)
 			if (Double.compare(SplashScreen.activeSettings.getThreshold(), fontSizeScale(size.toString())) == 0)
@@ -210,9 +210,9 @@ public class SettingsActivity extends SherlockActivity {
 		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getName()));
 		fontSizeSpinner.setSelection(fontSizeAdapter.getPosition(selectedFontSize));
 		fontColorSpinner.setSelection(fontColorAdapter.getPosition(selectedFontColor));
-		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getEnabledB());
-		chartCheckBox.setChecked(SplashScreen.activeSettings.getEnabledD());
-		manualCheckBox.setChecked(SplashScreen.activeSettings.getEnabledC());
+		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getToolTipEnabled());
+		chartCheckBox.setChecked(SplashScreen.activeSettings.getFlowChartEnabled());
+		manualCheckBox.setChecked(SplashScreen.activeSettings.getUserManualEnabled());
 	}
 	
 	
@@ -242,9 +242,9 @@ public class SettingsActivity extends SherlockActivity {
 		if (SplashScreen.activeSettings == null)
 			try {
 				SplashScreen.settingsList = new SettingsDatabase(this).getSettings();
-				if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
+				if (((Settings) SplashScreen.settingsList.get(0)).getActive())
 					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
-				else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
+				else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
 					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
 			} catch (Exception e) {
 				CrashReporter crash = new CrashReporter(this,e);
@@ -258,9 +258,9 @@ public class SettingsActivity extends SherlockActivity {
 			// hex value.
 			if (!(SplashScreen.activeSettings.getName().equals(fontTypeSpinner.getSelectedItem().toString()) 
 				&& selectedFontSize.equals(fontSizeSpinner.getSelectedItem().toString())
-				&& SplashScreen.activeSettings.getEnabledB().booleanValue() == tooltipCheckBox.isChecked()
-				&& SplashScreen.activeSettings.getEnabledD().booleanValue() == chartCheckBox.isChecked()
-				&& SplashScreen.activeSettings.getEnabledC().booleanValue() == manualCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getToolTipEnabled().booleanValue() == tooltipCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getFlowChartEnabled().booleanValue() == chartCheckBox.isChecked()
+				&& SplashScreen.activeSettings.getUserManualEnabled().booleanValue() == manualCheckBox.isChecked()
 				&& selectedFontColor.equals(fontColorSpinner.getSelectedItem().toString())))
 				
 			{

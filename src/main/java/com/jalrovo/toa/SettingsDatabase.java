@@ -64,10 +64,10 @@ public final class SettingsDatabase extends com.a.a.b {
 			record.setNote(cursor.getString(3));
 			record.setValue(cursor.getString(4));
 			
-			record.setEnabledA(cursor.getInt(5) == 1 ? true : false); //flag
-			record.setEnabledB(cursor.getInt(6) == 1 ? true : false); //Tool Tip - isToolTipEnabled
-			record.setEnabledC(cursor.getInt(7) == 1 ? true : false); //User Manual - isUserManualEnabled
-			record.setEnabledD(cursor.getInt(8) == 1 ? true : false); //Flow Chart - isFlowChartEnabled
+			record.setActive(cursor.getInt(5) == 1 ? true : false); //flag
+			record.setToolTipEnabled(cursor.getInt(6) == 1 ? true : false); //Tool Tip - isToolTipEnabled
+			record.setUserManualEnabled(cursor.getInt(7) == 1 ? true : false); //User Manual - isUserManualEnabled
+			record.setFlowChartEnabled(cursor.getInt(8) == 1 ? true : false); //Flow Chart - isFlowChartEnabled
 			
 			settings.add(record);
 			cursor.moveToNext();
@@ -89,15 +89,15 @@ public final class SettingsDatabase extends com.a.a.b {
 		for (int i = 0; i < 2; i++) {
 			final ContentValues cvSettings = new ContentValues();
 			// A boolean is stored as 1 or 0, which matches the == 1 test in getSettings.
-			cvSettings.put(flag, ((Settings) (newOptions.get(i))).getEnabledA());
+			cvSettings.put(flag, ((Settings) (newOptions.get(i))).getActive());
 			if (i == 1) {
 				cvSettings.put(fontFace, ((Settings) (newOptions.get(1))).getName());
 				cvSettings.put(fontSize, ((Settings) (newOptions.get(1))).getThreshold());
 				cvSettings.put(fontColorContents, ((Settings) (newOptions.get(1))).getValue());
 				
-				cvSettings.put(toolTipEnabled, ((Settings) (newOptions.get(1))).getEnabledB());
-				cvSettings.put(userManualEnabled, ((Settings) (newOptions.get(1))).getEnabledC());
-				cvSettings.put(flowChartEnabled, ((Settings) (newOptions.get(1))).getEnabledD());
+				cvSettings.put(toolTipEnabled, ((Settings) (newOptions.get(1))).getToolTipEnabled());
+				cvSettings.put(userManualEnabled, ((Settings) (newOptions.get(1))).getUserManualEnabled());
+				cvSettings.put(flowChartEnabled, ((Settings) (newOptions.get(1))).getFlowChartEnabled());
 			}
 			
 			database.update(settingsTable, cvSettings, rowId + "=" + (i + 1), null);

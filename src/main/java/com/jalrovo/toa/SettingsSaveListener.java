@@ -17,10 +17,10 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		// At most one entry should have enabledA set, because activeSettings is picked from these
+		// At most one entry should have active set, because activeSettings is picked from these
 		// flags below.
-		((Settings) SplashScreen.settingsList.get(0)).setEnabledA(false);
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledA(true);
+		((Settings) SplashScreen.settingsList.get(0)).setActive(false);
+		((Settings) SplashScreen.settingsList.get(1)).setActive(true);
 		((Settings) SplashScreen.settingsList.get(1)).setName(
 				activity.fontTypeSpinner.getSelectedItem().toString());
 		((Settings) SplashScreen.settingsList.get(1)).setThreshold(
@@ -29,9 +29,9 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		((Settings) SplashScreen.settingsList.get(1)).setValue(
 				SettingsActivity.fontColorHex(activity.fontColorSpinner.getSelectedItem()
 						.toString()));
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledB(activity.tooltipCheckBox.isChecked());
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledD(activity.chartCheckBox.isChecked());
-		((Settings) SplashScreen.settingsList.get(1)).setEnabledC(activity.manualCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setToolTipEnabled(activity.tooltipCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setFlowChartEnabled(activity.chartCheckBox.isChecked());
+		((Settings) SplashScreen.settingsList.get(1)).setUserManualEnabled(activity.manualCheckBox.isChecked());
 
 		try {
 			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
@@ -46,9 +46,9 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
 
 		// With the flags set above, this always selects entry 1.
-		if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA()) {
+		if (((Settings) SplashScreen.settingsList.get(0)).getActive()) {
 			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(0));
-		} else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA()) {
+		} else if (((Settings) SplashScreen.settingsList.get(1)).getActive()) {
 			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(1));
 		}
 		// Finishes even if saving threw, so the stored settings can differ from the in-memory

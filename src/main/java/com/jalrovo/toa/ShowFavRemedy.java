@@ -228,7 +228,7 @@ public class ShowFavRemedy extends MainActivity {
 			setContentView(R.layout.favview);
 			getSupportActionBar().show();
 			// Settings are loaded only when none are active. The first of the first two records
-			// with getEnabledA() set wins. If neither is enabled, activeSettings stays null and is
+			// with getActive() set wins. If neither is enabled, activeSettings stays null and is
 			// reloaded on the next creation. If only one record exists and it is disabled, get(1)
 			// throws, which is caught below.
 			if (SplashScreen.activeSettings == null) {
@@ -236,10 +236,10 @@ public class ShowFavRemedy extends MainActivity {
 					SettingsDatabase settingsDatabase = new SettingsDatabase(
 							this);
 					SplashScreen.settingsList = settingsDatabase.getSettings();
-					if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
+					if (((Settings) SplashScreen.settingsList.get(0)).getActive())
 						SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
 								.get(0);
-					else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
+					else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
 						SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
 								.get(1);
 

@@ -193,15 +193,15 @@ public class ShowRemedy extends MainActivity {
 			// Only the application context is kept in this static field, not the activity.
 			appContext = getApplicationContext();
 			// Settings are loaded only when no other screen has set them. The first of the first
-			// two rows that has getEnabledA() set becomes active. If the first row is not enabled,
+			// two rows that has getActive() set becomes active. If the first row is not enabled,
 			// a second row must exist; otherwise get(1) throws and the crash dialog is shown. If
 			// neither row is enabled, activeSettings stays null and building the page fails.
 			if (activeSettings == null) {
 				try {
 					settingsList = new SettingsDatabase(this).getSettings();
-					if (((Settings) settingsList.get(0)).getEnabledA()) {
+					if (((Settings) settingsList.get(0)).getActive()) {
 						activeSettings = (Settings) settingsList.get(0);
-					} else if (((Settings) settingsList.get(1)).getEnabledA()) {
+					} else if (((Settings) settingsList.get(1)).getActive()) {
 						activeSettings = (Settings) settingsList.get(1);
 					}
 				} catch (Exception e) {

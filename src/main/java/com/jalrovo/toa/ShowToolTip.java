@@ -59,13 +59,13 @@ public class ShowToolTip extends SherlockFragmentActivity {
                 try {
                     SplashScreen.settingsList = new SettingsDatabase(this)
                             .getSettings();
-                    // The first of rows 0 and 1 with getEnabledA() true becomes active. If neither
+                    // The first of rows 0 and 1 with getActive() true becomes active. If neither
                     // is, activeSettings stays null. If the list is too short, get() throws, the
                     // inner catch reports it, and setup continues.
-                    if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA())
+                    if (((Settings) SplashScreen.settingsList.get(0)).getActive())
                         SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
                                 .get(0);
-                    else if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA())
+                    else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
                         SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
                                 .get(1);
                 } catch (Exception E) {

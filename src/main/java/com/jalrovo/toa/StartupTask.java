@@ -62,10 +62,10 @@ final class StartupTask extends AsyncTask {
 		
 		// Row 0 wins when its flag is set, otherwise row 1. If neither is set, activeSettings
 		// keeps its earlier value. At least two rows are needed.
-		if (((Settings) SplashScreen.settingsList.get(0)).getEnabledA()) {
+		if (((Settings) SplashScreen.settingsList.get(0)).getActive()) {
 			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
 		} else {
-			if (((Settings) SplashScreen.settingsList.get(1)).getEnabledA()) {
+			if (((Settings) SplashScreen.settingsList.get(1)).getActive()) {
 				SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
 			}
 		}
@@ -74,15 +74,15 @@ final class StartupTask extends AsyncTask {
 		// flow chart, and finally the main screen.
 		Intent intent = new Intent(screen, TheoryOfAcutes.class);
 		screen.startActivity(intent);
-		if (SplashScreen.activeSettings.getEnabledD()) {
+		if (SplashScreen.activeSettings.getFlowChartEnabled()) {
 			Intent intent1 = new Intent(screen, showFlowChart.class);
 			screen.startActivity(intent1);
 		}
-		if (SplashScreen.activeSettings.getEnabledC()) {
+		if (SplashScreen.activeSettings.getUserManualEnabled()) {
 			Intent intent1 = new Intent(screen, ShowUsermanual.class);
 			screen.startActivity(intent1);
 		}
-		if (SplashScreen.activeSettings.getEnabledB()) {
+		if (SplashScreen.activeSettings.getToolTipEnabled()) {
 			Intent intent1 = new Intent(screen, ShowToolTip.class);
 			screen.startActivity(intent1);
 		}

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 /**
- * Flag B on settings item 1 follows the box. Both branches set A true on item 1 and false on item
- * 0, then save.
+ * The tool-tip flag on settings item 1 follows the box. Both branches make item 1 active and item
+ * 0 inactive, then save.
  */
 final class ToolTipCheckListener implements View.OnClickListener {
 
@@ -21,9 +21,9 @@ final class ToolTipCheckListener implements View.OnClickListener {
 		public void onClick(View v) {
 			CheckBox cb = (CheckBox) v;
 			if(cb.isChecked()) {
-				SplashScreen.settingsList.get(1).setEnabledB(true);	
-				SplashScreen.settingsList.get(1).setEnabledA(true);
-				SplashScreen.settingsList.get(0).setEnabledA(false);
+				SplashScreen.settingsList.get(1).setToolTipEnabled(true);	
+				SplashScreen.settingsList.get(1).setActive(true);
+				SplashScreen.settingsList.get(0).setActive(false);
 				
 				 try
 				 {
@@ -45,9 +45,9 @@ final class ToolTipCheckListener implements View.OnClickListener {
 				 }
 			}
 			else {
-				SplashScreen.settingsList.get(1).setEnabledB(false);
-				SplashScreen.settingsList.get(1).setEnabledA(true);
-				SplashScreen.settingsList.get(0).setEnabledA(false);
+				SplashScreen.settingsList.get(1).setToolTipEnabled(false);
+				SplashScreen.settingsList.get(1).setActive(true);
+				SplashScreen.settingsList.get(0).setActive(false);
 				// This branch uses a local loader; if construction fails it stays null and the
 				// save's NullPointerException is reported.
 				SettingsDatabase settingsLoader = null;

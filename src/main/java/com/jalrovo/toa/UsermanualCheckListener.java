@@ -16,12 +16,12 @@ final class UsermanualCheckListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			CheckBox cb = (CheckBox) v;
-			// Flag C on settings item 1 follows the box. Both branches set A true on item 1 and
-			// false on item 0, then save.
+			// The user-manual flag on settings item 1 follows the box. Both branches make item 1
+			// active and item 0 inactive, then save.
 			if(cb.isChecked()) {
-				SplashScreen.settingsList.get(1).setEnabledC(true);	
-				SplashScreen.settingsList.get(1).setEnabledA(true);
-				SplashScreen.settingsList.get(0).setEnabledA(false);
+				SplashScreen.settingsList.get(1).setUserManualEnabled(true);	
+				SplashScreen.settingsList.get(1).setActive(true);
+				SplashScreen.settingsList.get(0).setActive(false);
 				
 				 try
 				 {
@@ -41,9 +41,9 @@ final class UsermanualCheckListener implements View.OnClickListener {
 				 }
 			}
 			else {
-				SplashScreen.settingsList.get(1).setEnabledC(false);
-				SplashScreen.settingsList.get(1).setEnabledA(true);
-				SplashScreen.settingsList.get(0).setEnabledA(false);
+				SplashScreen.settingsList.get(1).setUserManualEnabled(false);
+				SplashScreen.settingsList.get(1).setActive(true);
+				SplashScreen.settingsList.get(0).setActive(false);
 				
 			try
 			{

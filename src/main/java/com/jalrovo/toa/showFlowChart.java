@@ -45,9 +45,9 @@ public class showFlowChart extends SherlockFragmentActivity {
             if (SplashScreen.activeSettings == null) {
                 try {
                     SplashScreen.settingsList = new SettingsDatabase(this).getSettings();
-                    if (SplashScreen.settingsList.get(0).getEnabledA()) {
+                    if (SplashScreen.settingsList.get(0).getActive()) {
                         SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
-                    } else if (SplashScreen.settingsList.get(1).getEnabledA()) {
+                    } else if (SplashScreen.settingsList.get(1).getActive()) {
                         SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
                     }
                 } catch (Exception e) {

@@ -123,7 +123,7 @@ public class ContentTest {
 		tapBox(showFlowChart.class, R.id.dntshowchart, 2);
 		Settings row = userRow();
 		assertEquals(Arrays.asList(true, true, true, true),
-				Arrays.asList(row.getEnabledA(), row.getEnabledB(), row.getEnabledC(), row.getEnabledD()));
+				Arrays.asList(row.getActive(), row.getToolTipEnabled(), row.getUserManualEnabled(), row.getFlowChartEnabled()));
 		assertEquals(Arrays.<Class<?>>asList(TheoryOfAcutes.class, showFlowChart.class,
 				ShowUsermanual.class, ShowToolTip.class, ShowAuthorDetails.class), start());
 
@@ -132,7 +132,7 @@ public class ContentTest {
 		tapBox(showFlowChart.class, R.id.dntshowchart, 1);
 		row = userRow();
 		assertEquals(Arrays.asList(true, false, false, false),
-				Arrays.asList(row.getEnabledA(), row.getEnabledB(), row.getEnabledC(), row.getEnabledD()));
+				Arrays.asList(row.getActive(), row.getToolTipEnabled(), row.getUserManualEnabled(), row.getFlowChartEnabled()));
 		assertEquals(Arrays.<Class<?>>asList(TheoryOfAcutes.class, ShowAuthorDetails.class), start());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}

@@ -73,8 +73,8 @@ public class SettingsTest {
 		StringBuilder rows = new StringBuilder();
 		for (Object o : new SettingsDatabase(RuntimeEnvironment.getApplication()).getSettings()) {
 			Settings s = (Settings) o;
-			rows.append(s.getEnabledA() + ":" + s.getName() + "," + s.getThreshold() + "," + s.getValue() + ","
-					+ s.getEnabledB() + "," + s.getEnabledC() + "," + s.getEnabledD() + ";");
+			rows.append(s.getActive() + ":" + s.getName() + "," + s.getThreshold() + "," + s.getValue() + ","
+					+ s.getToolTipEnabled() + "," + s.getUserManualEnabled() + "," + s.getFlowChartEnabled() + ";");
 		}
 		return rows.toString();
 	}
