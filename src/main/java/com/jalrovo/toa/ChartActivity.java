@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 
 /**
  * Shows one chart or article page full screen in a WebView. The page is chosen by
- * MainActivity.firstTab when the activity is created. Image pages (1, 4–11, 13) load a PNG from
+ * MainActivity.selectedChart when the activity is created. Image pages (1, 4–11, 13) load a PNG from
  * assets/charts/, text pages (12, 14–21) carry their whole HTML inline, and pages 2 and 3 have a
  * paragraph followed by an image.
  */
@@ -42,9 +42,9 @@ public class ChartActivity extends SherlockActivity {
 			// Called after setContentView, once the window content exists, so there is a bar to
 			// hide along with the status bar.
 			getSupportActionBar().hide();
-			// Read once at creation. Changing MainActivity.firstTab later does not change a page
+			// Read once at creation. Changing MainActivity.selectedChart later does not change a page
 			// that is already open; the activity must be recreated.
-			int m=MainActivity.firstTab;
+			int m=MainActivity.selectedChart;
 			// The layout chartwebview must contain a WebView with id charts, or the cast or the
 			// calls below fail into the catch.
 			chartView = (WebView)findViewById(R.id.charts);
@@ -1132,7 +1132,7 @@ case 20:
 		"</body>";
 			;
 break;}
-// A single entry. This is the last handled value, so any firstTab above 21 falls through to the
+// A single entry. This is the last handled value, so any selectedChart above 21 falls through to the
 // load with no page chosen.
 case 21:
 {pageHtml=			"<body" +
@@ -1213,7 +1213,7 @@ chartView.setBackgroundColor(Color.TRANSPARENT);
 	}
 	/**
 	 * Runs when the activity is finished or recreated, for example on rotation. A recreated
-	 * instance reads MainActivity.firstTab again in onCreate.
+	 * instance reads MainActivity.selectedChart again in onCreate.
 	 */
 	@Override
 	protected void onDestroy() {

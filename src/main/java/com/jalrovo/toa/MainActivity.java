@@ -35,12 +35,12 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 
     IconListAdapter menuAdapter;
     IconListAdapter secondaryAdapter = null;
-    Boolean menuVisible, menuLocked;
+    Boolean chartListShown, tableListShown;
     ListView menuList = null;
     Context context = this;
     Boolean backPressed = false;
 
-    static int firstTab, secondTab;
+    static int selectedChart, selectedTable;
     
 	// Finish all opened activities
     public static void finishAll(){
@@ -59,8 +59,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     	// may then be only partly configured.
     	try {
     		menuAdapter = new IconListAdapter(this, loadCategories("left_list.xml"));
-    		menuVisible = false;
-    		menuLocked = false;
+    		chartListShown = false;
+    		tableListShown = false;
     		// Registered here so finishAll can close this screen along with the others.
     		TheoryOfAcutes.openActivities.add(this);
     		

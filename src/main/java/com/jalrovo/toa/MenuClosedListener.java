@@ -3,7 +3,7 @@ package com.jalrovo.toa;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 /**
- * Registered through setOnClosedListener in MainActivity. It resets menuVisible and menuLocked and
+ * Registered through setOnClosedListener in MainActivity. It resets chartListShown and tableListShown and
  * restores menuAdapter on the menu list.
  */
 final class MenuClosedListener
@@ -17,8 +17,8 @@ final class MenuClosedListener
   @Override
   public final void onClosed()
   {
-    owner.menuVisible = false;
-    owner.menuLocked = false;
+    owner.chartListShown = false;
+    owner.tableListShown = false;
     owner.menuList.setAdapter(owner.menuAdapter);
   }
 

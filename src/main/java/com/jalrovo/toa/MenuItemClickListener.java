@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Routes taps in the shared menu list. A position's meaning depends on menuVisible and menuLocked,
+ * Routes taps in the shared menu list. A position's meaning depends on chartListShown and tableListShown,
  * which record which list the adapter is showing.
  */
 final class MenuItemClickListener implements AdapterView.OnItemClickListener {
@@ -42,13 +42,13 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			activity.backPressed = true;
 			// When a sub-list is open, row 0 acts as the back row: it restores menuAdapter and
 			// clears the flag that list set.
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				activity.menuList.setAdapter(activity.menuAdapter);
-				activity.menuVisible = false;
+				activity.chartListShown = false;
 			} else {
-				if (activity.menuLocked) {
+				if (activity.tableListShown) {
 					activity.menuList.setAdapter(activity.menuAdapter);
-					activity.menuLocked = false;
+					activity.tableListShown = false;
 				} else {
 					activity.startActivity(tableIntent);
 				}
@@ -60,23 +60,23 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				System.out.println("" + position);
 			}
 			activity.backPressed = true;
-			// On the main list, row 1 swaps in the Charts.xml list and sets menuVisible, so later
-			// taps start detailIntent with firstTab.
-			if (!activity.menuVisible) {
-				if (!activity.menuLocked) {
+			// On the main list, row 1 swaps in the Charts.xml list and sets chartListShown, so later
+			// taps start detailIntent with selectedChart.
+			if (!activity.chartListShown) {
+				if (!activity.tableListShown) {
 					activity.secondaryAdapter = new IconListAdapter(
 							activity, activity
 									.loadCategories("Charts.xml"));
 					activity.menuList.setAdapter(activity.secondaryAdapter);
-					activity.menuVisible = true;
+					activity.chartListShown = true;
 				} else {
-					// firstTab and secondTab are static, so the last tapped position is still held
+					// selectedChart and selectedTable are static, so the last tapped position is still held
 					// when the next screen starts.
-					MainActivity.secondTab = position;
+					MainActivity.selectedTable = position;
 					activity.startActivity(noteIntent);
 				}
 			} else {
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
@@ -86,12 +86,12 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (SplashScreen.debugEnabled) {
 				System.out.println("" + position);
 			}
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
-				if (activity.menuLocked) {
-					MainActivity.secondTab = position;
+				if (activity.tableListShown) {
+					MainActivity.selectedTable = position;
 					activity.startActivity(noteIntent);
 				} else {
 					Intent intent = new Intent(activity,
@@ -103,20 +103,20 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		case 3: // Tables
 			
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
-				// Row 3 opens tables.xml and sets menuLocked rather than menuVisible, so taps in
-				// that list start noteIntent with secondTab.
-				if (!activity.menuLocked) {
+				// Row 3 opens tables.xml and sets tableListShown rather than chartListShown, so taps in
+				// that list start noteIntent with selectedTable.
+				if (!activity.tableListShown) {
 					activity.secondaryAdapter = new IconListAdapter(
 							activity, activity
 									.loadCategories("tables.xml"));
 					activity.menuList.setAdapter(activity.secondaryAdapter);
-					activity.menuLocked = true;
+					activity.tableListShown = true;
 				} else {
-					MainActivity.secondTab = position;
+					MainActivity.selectedTable = position;
 					activity.startActivity(noteIntent);
 				}
 			}
@@ -124,12 +124,12 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 4:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
-				if (activity.menuLocked) {
-					MainActivity.secondTab = position;
+				if (activity.tableListShown) {
+					MainActivity.selectedTable = position;
 					activity.startActivity(noteIntent);
 				} else {
 					activity.startActivity(remedyIntent);
@@ -138,9 +138,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 5: // Favourite Remedies
 			activity.backPressed = true;
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				System.out.println("" + position);
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				// Cleared again because this branch leaves the menu for another screen.
@@ -155,9 +155,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 6: // Settings
 			activity.backPressed = true;
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				System.out.println("" + position);
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				activity.backPressed = false;
@@ -170,9 +170,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 7: // Author details
 			activity.backPressed = true;
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				System.out.println("" + position);
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				Intent intent = new Intent(activity,
@@ -184,9 +184,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 8: // Rate Us
 			activity.backPressed = true;
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				System.out.println("" + position);
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				activity.showRateDialog();
@@ -194,9 +194,9 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 9:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
+			if (activity.chartListShown) {
 				System.out.println("" + position);
-				MainActivity.firstTab = position;
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				activity.startActivity(helpIntent);
@@ -204,8 +204,8 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		case 10: // Exit
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			} else {
 				activity.showContent();
@@ -216,78 +216,78 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 		// set backPressed.
 		case 11:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 12:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 13:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 14:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 15:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 16:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 17:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 18:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 19:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 20:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;
 		case 21:
 			activity.backPressed = true;
-			if (activity.menuVisible) {
-				MainActivity.firstTab = position;
+			if (activity.chartListShown) {
+				MainActivity.selectedChart = position;
 				activity.startActivity(detailIntent);
 			}
 			break;

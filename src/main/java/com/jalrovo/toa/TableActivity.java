@@ -14,7 +14,7 @@ public class TableActivity extends SherlockActivity {
     WebView tableView;
 
     /**
-     * Picks one of four table pages from MainActivity.secondTab.
+     * Picks one of four table pages from MainActivity.selectedTable.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class TableActivity extends SherlockActivity {
             getSupportActionBar().hide();
             // Values other than 1 to 4 match no case, so nothing is loaded and the WebView stays
             // blank.
-            int tableNo = MainActivity.secondTab;
+            int tableNo = MainActivity.selectedTable;
             tableView = (WebView) findViewById(R.id.table);
             // The table pages are loaded with JavaScript enabled.
             tableView.getSettings().setJavaScriptEnabled(true);

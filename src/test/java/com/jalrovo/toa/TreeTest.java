@@ -241,7 +241,7 @@ public class TreeTest {
 		tapRow(menu, 12);
 		Intent chart = shadowOf(home).getNextStartedActivity();
 		assertEquals(ChartActivity.class.getName(), chart.getComponent().getClassName());
-		assertEquals(12, MainActivity.firstTab);
+		assertEquals(12, MainActivity.selectedChart);
 		ChartActivity page = Robolectric.buildActivity(ChartActivity.class, chart).setup().get();
 		String html = shadowOf((WebView) page.findViewById(R.id.charts)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("NO CHANGE") && html.contains("81.Silicea"));
