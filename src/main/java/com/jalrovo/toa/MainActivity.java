@@ -69,9 +69,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     		menuList = (ListView) list.findViewById(R.id.list);
     		menuList.setAdapter(menuAdapter);
     		
-    		Intent patientDataIntent = new Intent(this,ChartActivity.class);
-    		Intent searchRemedyIntent = new Intent(this,TableActivity.class);
-    		Intent caseHistoryIntent = new Intent(this,ShowHelpHint.class);
+    		Intent chartIntent = new Intent(this,ChartActivity.class);
+    		Intent tableIntent = new Intent(this,TableActivity.class);
+    		Intent helpHintIntent = new Intent(this,ShowHelpHint.class);
     		Intent helpIntent = new Intent(this,HelpMenu.class);
     		Intent manualIntent = new Intent(this,UserManual_menu.class);
     		
@@ -92,8 +92,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     		// On close, the menu state flags are cleared and the main adapter is put back on the
     		// list.
     		menu.setOnClosedListener(new MenuClosedListener(this));
-    		menuList.setOnItemClickListener(new MenuItemClickListener(this, manualIntent, searchRemedyIntent,
-    				patientDataIntent, caseHistoryIntent, helpIntent));
+    		menuList.setOnItemClickListener(new MenuItemClickListener(this, manualIntent, tableIntent,
+    				chartIntent, helpHintIntent, helpIntent));
     	}catch (Exception e) {
 			new CrashReporter(this, e).showCrashDialog();
 		}

@@ -12,21 +12,21 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
 	final MainActivity activity;
 
+	private final Intent manualIntent;
 	private final Intent tableIntent;
-	private final Intent noteIntent;
-	private final Intent detailIntent;
-	private final Intent remedyIntent;
+	private final Intent chartIntent;
+	private final Intent helpHintIntent;
 	private final Intent helpIntent;
 
-	MenuItemClickListener(MainActivity activity, Intent tableIntent,
-			Intent noteIntent, Intent detailIntent, Intent remedyIntent,
+	MenuItemClickListener(MainActivity activity, Intent manualIntent,
+			Intent tableIntent, Intent chartIntent, Intent helpHintIntent,
 			Intent helpIntent) {
 		this.activity = activity;
 
+		this.manualIntent = manualIntent;
 		this.tableIntent = tableIntent;
-		this.noteIntent = noteIntent;
-		this.detailIntent = detailIntent;
-		this.remedyIntent = remedyIntent;
+		this.chartIntent = chartIntent;
+		this.helpHintIntent = helpHintIntent;
 		this.helpIntent = helpIntent;
 	}
 
@@ -50,7 +50,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 					activity.menuList.setAdapter(activity.menuAdapter);
 					activity.tableListShown = false;
 				} else {
-					activity.startActivity(tableIntent);
+					activity.startActivity(manualIntent);
 				}
 			}
 			break;
@@ -61,7 +61,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			}
 			activity.backPressed = true;
 			// On the main list, row 1 swaps in the Charts.xml list and sets chartListShown, so later
-			// taps start detailIntent with selectedChart.
+			// taps start chartIntent with selectedChart.
 			if (!activity.chartListShown) {
 				if (!activity.tableListShown) {
 					activity.secondaryAdapter = new IconListAdapter(
@@ -73,11 +73,11 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 					// selectedChart and selectedTable are static, so the last tapped position is still held
 					// when the next screen starts.
 					MainActivity.selectedTable = position;
-					activity.startActivity(noteIntent);
+					activity.startActivity(tableIntent);
 				}
 			} else {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 2:
@@ -88,11 +88,11 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			}
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				if (activity.tableListShown) {
 					MainActivity.selectedTable = position;
-					activity.startActivity(noteIntent);
+					activity.startActivity(tableIntent);
 				} else {
 					Intent intent = new Intent(activity,
 							ShowCases.class);
@@ -105,10 +105,10 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				// Row 3 opens tables.xml and sets tableListShown rather than chartListShown, so taps in
-				// that list start noteIntent with selectedTable.
+				// that list start tableIntent with selectedTable.
 				if (!activity.tableListShown) {
 					activity.secondaryAdapter = new IconListAdapter(
 							activity, activity
@@ -117,7 +117,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 					activity.tableListShown = true;
 				} else {
 					MainActivity.selectedTable = position;
-					activity.startActivity(noteIntent);
+					activity.startActivity(tableIntent);
 				}
 			}
 			
@@ -126,13 +126,13 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				if (activity.tableListShown) {
 					MainActivity.selectedTable = position;
-					activity.startActivity(noteIntent);
+					activity.startActivity(tableIntent);
 				} else {
-					activity.startActivity(remedyIntent);
+					activity.startActivity(helpHintIntent);
 				}
 			}
 			break;
@@ -141,7 +141,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.chartListShown) {
 				System.out.println("" + position);
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				// Cleared again because this branch leaves the menu for another screen.
 				activity.backPressed = false;
@@ -158,7 +158,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.chartListShown) {
 				System.out.println("" + position);
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				activity.backPressed = false;
 				new TheoryOfAcutes().clearReferences();
@@ -173,7 +173,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.chartListShown) {
 				System.out.println("" + position);
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				Intent intent = new Intent(activity,
 						ShowAuthorDetails.class);
@@ -187,7 +187,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.chartListShown) {
 				System.out.println("" + position);
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				activity.showRateDialog();
 			}
@@ -197,7 +197,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.chartListShown) {
 				System.out.println("" + position);
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				activity.startActivity(helpIntent);
 			}
@@ -206,7 +206,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			} else {
 				activity.showContent();
 				activity.showExitDialog();
@@ -218,77 +218,77 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 12:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 13:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 14:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 15:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 16:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 17:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 18:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 19:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 20:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		case 21:
 			activity.backPressed = true;
 			if (activity.chartListShown) {
 				MainActivity.selectedChart = position;
-				activity.startActivity(detailIntent);
+				activity.startActivity(chartIntent);
 			}
 			break;
 		// Positions past 21 do nothing.
