@@ -15,15 +15,15 @@ final class ConfirmDefaultsListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
 		
-		((Settings) SplashScreen.settingsList.get(0)).setActive(true);
-		((Settings) SplashScreen.settingsList.get(1)).setActive(false);
-		((Settings) SplashScreen.settingsList.get(1)).setName(
-				((Settings) SplashScreen.settingsList.get(0)).getName());
-		((Settings) SplashScreen.settingsList.get(1)).setThreshold(Double.valueOf(((Settings) SplashScreen.settingsList.get(0)).getThreshold()));
-		((Settings) SplashScreen.settingsList.get(1)).setValue(((Settings) SplashScreen.settingsList.get(0)).getValue());
-		((Settings) SplashScreen.settingsList.get(1)).setToolTipEnabled(((Settings) SplashScreen.settingsList.get(0)).getToolTipEnabled());
-		((Settings) SplashScreen.settingsList.get(1)).setUserManualEnabled(((Settings) SplashScreen.settingsList.get(0)).getUserManualEnabled());
-		((Settings) SplashScreen.settingsList.get(1)).setFlowChartEnabled(((Settings) SplashScreen.settingsList.get(0)).getFlowChartEnabled());
+		SplashScreen.settingsList.get(0).setActive(true);
+		SplashScreen.settingsList.get(1).setActive(false);
+		SplashScreen.settingsList.get(1).setName(
+				SplashScreen.settingsList.get(0).getName());
+		SplashScreen.settingsList.get(1).setThreshold(SplashScreen.settingsList.get(0).getThreshold());
+		SplashScreen.settingsList.get(1).setValue(SplashScreen.settingsList.get(0).getValue());
+		SplashScreen.settingsList.get(1).setToolTipEnabled(SplashScreen.settingsList.get(0).getToolTipEnabled());
+		SplashScreen.settingsList.get(1).setUserManualEnabled(SplashScreen.settingsList.get(0).getUserManualEnabled());
+		SplashScreen.settingsList.get(1).setFlowChartEnabled(SplashScreen.settingsList.get(0).getFlowChartEnabled());
 		try {
 			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
 	

@@ -197,10 +197,10 @@ public class SettingsActivity extends SherlockActivity {
 	 * initViews, with the same label mapping (fontSizeScale and fontColorHex reversed).
 	 */
 	final void refreshSettings() {
-		if (((Settings) SplashScreen.settingsList.get(0)).getActive())
-			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
-		else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
-			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
+		if (SplashScreen.settingsList.get(0).getActive())
+			SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
+		else if (SplashScreen.settingsList.get(1).getActive())
+			SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
 		for (Object size : fontSizes)
 			if (Double.compare(SplashScreen.activeSettings.getThreshold(), fontSizeScale(size.toString())) == 0)
 				selectedFontSize = size.toString();
@@ -242,10 +242,10 @@ public class SettingsActivity extends SherlockActivity {
 		if (SplashScreen.activeSettings == null)
 			try {
 				SplashScreen.settingsList = new SettingsDatabase(this).getSettings();
-				if (((Settings) SplashScreen.settingsList.get(0)).getActive())
-					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
-				else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
-					SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
+				if (SplashScreen.settingsList.get(0).getActive())
+					SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
+				else if (SplashScreen.settingsList.get(1).getActive())
+					SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
 			} catch (Exception e) {
 				CrashReporter crash = new CrashReporter(this,e);
 				crash.showCrashDialog();

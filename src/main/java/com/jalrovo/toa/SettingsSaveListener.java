@@ -19,19 +19,19 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface arg0, int arg1) {
 		// At most one entry should have active set, because activeSettings is picked from these
 		// flags below.
-		((Settings) SplashScreen.settingsList.get(0)).setActive(false);
-		((Settings) SplashScreen.settingsList.get(1)).setActive(true);
-		((Settings) SplashScreen.settingsList.get(1)).setName(
+		SplashScreen.settingsList.get(0).setActive(false);
+		SplashScreen.settingsList.get(1).setActive(true);
+		SplashScreen.settingsList.get(1).setName(
 				activity.fontTypeSpinner.getSelectedItem().toString());
-		((Settings) SplashScreen.settingsList.get(1)).setThreshold(
+		SplashScreen.settingsList.get(1).setThreshold(
 				SettingsActivity.fontSizeScale(activity.fontSizeSpinner.getSelectedItem().toString()));
 
-		((Settings) SplashScreen.settingsList.get(1)).setValue(
+		SplashScreen.settingsList.get(1).setValue(
 				SettingsActivity.fontColorHex(activity.fontColorSpinner.getSelectedItem()
 						.toString()));
-		((Settings) SplashScreen.settingsList.get(1)).setToolTipEnabled(activity.tooltipCheckBox.isChecked());
-		((Settings) SplashScreen.settingsList.get(1)).setFlowChartEnabled(activity.chartCheckBox.isChecked());
-		((Settings) SplashScreen.settingsList.get(1)).setUserManualEnabled(activity.manualCheckBox.isChecked());
+		SplashScreen.settingsList.get(1).setToolTipEnabled(activity.tooltipCheckBox.isChecked());
+		SplashScreen.settingsList.get(1).setFlowChartEnabled(activity.chartCheckBox.isChecked());
+		SplashScreen.settingsList.get(1).setUserManualEnabled(activity.manualCheckBox.isChecked());
 
 		try {
 			SettingsActivity.settingsStore.saveSettings(SplashScreen.settingsList);
@@ -46,10 +46,10 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
 
 		// With the flags set above, this always selects entry 1.
-		if (((Settings) SplashScreen.settingsList.get(0)).getActive()) {
-			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(0));
-		} else if (((Settings) SplashScreen.settingsList.get(1)).getActive()) {
-			SplashScreen.activeSettings = ((Settings) SplashScreen.settingsList.get(1));
+		if (SplashScreen.settingsList.get(0).getActive()) {
+			SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
+		} else if (SplashScreen.settingsList.get(1).getActive()) {
+			SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
 		}
 		// Finishes even if saving threw, so the stored settings can differ from the in-memory
 		// ones.

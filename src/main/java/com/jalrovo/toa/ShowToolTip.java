@@ -62,11 +62,11 @@ public class ShowToolTip extends SherlockFragmentActivity {
                     // The first of rows 0 and 1 with getActive() true becomes active. If neither
                     // is, activeSettings stays null. If the list is too short, get() throws, the
                     // inner catch reports it, and setup continues.
-                    if (((Settings) SplashScreen.settingsList.get(0)).getActive())
-                        SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
+                    if (SplashScreen.settingsList.get(0).getActive())
+                        SplashScreen.activeSettings = SplashScreen.settingsList
                                 .get(0);
-                    else if (((Settings) SplashScreen.settingsList.get(1)).getActive())
-                        SplashScreen.activeSettings = (Settings) SplashScreen.settingsList
+                    else if (SplashScreen.settingsList.get(1).getActive())
+                        SplashScreen.activeSettings = SplashScreen.settingsList
                                 .get(1);
                 } catch (Exception E) {
                     CrashReporter reporter = new CrashReporter(ShowToolTip.this,

@@ -60,10 +60,10 @@ public class ShowUsermanual extends SherlockFragmentActivity{
             	
     				// Row 0 wins if enabled, else row 1. If neither is enabled, activeSettings
     				// stays null. A short list throws, is reported, and setup continues.
-    				if(((Settings)SplashScreen.settingsList.get(0)).getActive())
-    					SplashScreen.activeSettings=(Settings)SplashScreen.settingsList.get(0);
-    				else if(((Settings)SplashScreen.settingsList.get(1)).getActive())
-    					SplashScreen.activeSettings=(Settings)SplashScreen.settingsList.get(1);
+    				if(SplashScreen.settingsList.get(0).getActive())
+    					SplashScreen.activeSettings=SplashScreen.settingsList.get(0);
+    				else if(SplashScreen.settingsList.get(1).getActive())
+    					SplashScreen.activeSettings=SplashScreen.settingsList.get(1);
     			}
     				catch(Exception E)
     				{

@@ -62,11 +62,11 @@ final class StartupTask extends AsyncTask {
 		
 		// Row 0 wins when its flag is set, otherwise row 1. If neither is set, activeSettings
 		// keeps its earlier value. At least two rows are needed.
-		if (((Settings) SplashScreen.settingsList.get(0)).getActive()) {
-			SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(0);
+		if (SplashScreen.settingsList.get(0).getActive()) {
+			SplashScreen.activeSettings = SplashScreen.settingsList.get(0);
 		} else {
-			if (((Settings) SplashScreen.settingsList.get(1)).getActive()) {
-				SplashScreen.activeSettings = (Settings) SplashScreen.settingsList.get(1);
+			if (SplashScreen.settingsList.get(1).getActive()) {
+				SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
 			}
 		}
 
