@@ -83,21 +83,21 @@ public final class SettingsDatabase extends com.a.a.b {
 	 * Needs at least two entries. Entry 0 updates only the flag of ROWID 1. Entry 1 updates the
 	 * flag, font and screen flags of ROWID 2.
 	 */
-	public final void saveSettings(List newOptions) {
+	public final void saveSettings(List<Settings> newOptions) {
 		database = getWritableDatabase();
 		
 		for (int i = 0; i < 2; i++) {
 			final ContentValues cvSettings = new ContentValues();
 			// A boolean is stored as 1 or 0, which matches the == 1 test in getSettings.
-			cvSettings.put(flag, ((Settings) (newOptions.get(i))).getActive());
+			cvSettings.put(flag, newOptions.get(i).getActive());
 			if (i == 1) {
-				cvSettings.put(fontFace, ((Settings) (newOptions.get(1))).getName());
-				cvSettings.put(fontSize, ((Settings) (newOptions.get(1))).getThreshold());
-				cvSettings.put(fontColorContents, ((Settings) (newOptions.get(1))).getValue());
+				cvSettings.put(fontFace, newOptions.get(1).getName());
+				cvSettings.put(fontSize, newOptions.get(1).getThreshold());
+				cvSettings.put(fontColorContents, newOptions.get(1).getValue());
 				
-				cvSettings.put(toolTipEnabled, ((Settings) (newOptions.get(1))).getToolTipEnabled());
-				cvSettings.put(userManualEnabled, ((Settings) (newOptions.get(1))).getUserManualEnabled());
-				cvSettings.put(flowChartEnabled, ((Settings) (newOptions.get(1))).getFlowChartEnabled());
+				cvSettings.put(toolTipEnabled, newOptions.get(1).getToolTipEnabled());
+				cvSettings.put(userManualEnabled, newOptions.get(1).getUserManualEnabled());
+				cvSettings.put(flowChartEnabled, newOptions.get(1).getFlowChartEnabled());
 			}
 			
 			database.update(settingsTable, cvSettings, rowId + "=" + (i + 1), null);
