@@ -11,10 +11,10 @@ import android.os.Build;
 public final class CrashReporter
 {
 
-    public CrashReporter(Context context1, Exception exception1)
+    public CrashReporter(Context context, Exception exception)
     {
-        context = context1;
-        exception = exception1;
+        this.context = context;
+        this.exception = exception;
         appName = context.getResources().getString(R.string.app_name);
         try
         {
@@ -33,7 +33,7 @@ public final class CrashReporter
 
 	 // The dialog is not cancelable, so the user has to pick one of the two buttons.
 	 new AlertDialog.Builder(context).setTitle("Sorry!")
-	.setMessage((new StringBuilder("The application ")).append(appName).append(" has stopped unexpectedly.").toString())
+	.setMessage("The application " + appName + " has stopped unexpectedly.")
 	.setPositiveButton("Force Close", new ForceCloseListener(this)).setCancelable(false).setNegativeButton("Report", new ReportCrashListener(this)).create().show();
     }
 

@@ -27,16 +27,14 @@ final class ReportCrashListener
     {
         // The stack trace is printed into a StringWriter so it can be placed in the mail body as
         // text.
-        Object obj = new StringWriter();
-        PrintWriter printwriter = new PrintWriter(((java.io.Writer) (obj)));
+        StringWriter stackTrace = new StringWriter();
+        PrintWriter printwriter = new PrintWriter(stackTrace);
         reporter.exception.printStackTrace(printwriter);
         reporter.mailTo = reporter.context.getResources().getString(R.string.contactus_mail);
-        CrashReporter crashreporter = reporter;
         // The subject reads "<app name> <version> Bug"; the version part reads "null" if the
         // lookup failed.
-        crashreporter.mailSubject = new StringBuilder(String.valueOf(reporter.appName)).append(" ").append(reporter.appVersion).append(" Bug").toString();
-        crashreporter = reporter;
-        crashreporter.mailBody = (new StringBuilder("\n\n Phone Model: ")).append(reporter.phoneModel).append("\n Android Version: ").append(reporter.androidVersion).append("\nException StackTrace: ").append(((StringWriter) (obj)).toString()).toString();
+        reporter.mailSubject = reporter.appName + " " + reporter.appVersion + " Bug";
+        reporter.mailBody = "\n\n Phone Model: " + reporter.phoneModel + "\n Android Version: " + reporter.androidVersion + "\nException StackTrace: " + stackTrace.toString();
         MailMessage mailmessage = new MailMessage(reporter.context, reporter.mailTo, reporter.mailSubject, reporter.mailBody);
         // SENDTO with a mailto URI puts the recipient in the URI itself rather than in an extra.
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", mailmessage.recipient, null));
