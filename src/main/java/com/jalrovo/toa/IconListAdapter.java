@@ -19,7 +19,7 @@ public final class IconListAdapter extends BaseAdapter {
 
     public IconListAdapter(Context context, ArrayList items) {
         this.context = context;
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater = layoutInflater;
         this.items = items;
     }

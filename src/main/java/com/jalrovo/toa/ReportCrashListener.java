@@ -37,9 +37,9 @@ final class ReportCrashListener
         reporter.mailBody = "\n\n Phone Model: " + reporter.phoneModel + "\n Android Version: " + reporter.androidVersion + "\nException StackTrace: " + stackTrace.toString();
         MailMessage mailmessage = new MailMessage(reporter.context, reporter.mailTo, reporter.mailSubject, reporter.mailBody);
         // SENDTO with a mailto URI puts the recipient in the URI itself rather than in an extra.
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", mailmessage.recipient, null));
-        intent.putExtra("android.intent.extra.SUBJECT", mailmessage.subject);
-        intent.putExtra("android.intent.extra.TEXT", mailmessage.body);
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", mailmessage.recipient, null));
+        intent.putExtra(Intent.EXTRA_SUBJECT, mailmessage.subject);
+        intent.putExtra(Intent.EXTRA_TEXT, mailmessage.body);
         mailmessage.context.startActivity(Intent.createChooser(intent, "Send email..."));
         ((Activity)reporter.context).finish();
         if(SplashScreen.debugEnabled)
