@@ -33,7 +33,7 @@ public class HelpFragment extends Fragment {
 		return f;
 	}
 
-	View webView;
+	WebView webView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -52,17 +52,17 @@ public class HelpFragment extends Fragment {
 		View v = inflater.inflate(R.layout.fragment_image_help, container,
 				false);
 
-		webView = v.findViewById(R.id.load);
+		webView = (WebView) v.findViewById(R.id.load);
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		((WebView) webView).getSettings().setBuiltInZoomControls(true);
+		webView.getSettings().setBuiltInZoomControls(true);
 
 		if (Build.VERSION.SDK_INT >= 11)
 			webView.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE,
 					null);
 		// 0 is a fully transparent colour.
 		webView.setBackgroundColor(0);
-		WebSettings ws = ((WebView) webView).getSettings();
+		WebSettings ws = webView.getSettings();
 		ws.setLoadWithOverviewMode(true);
 
 		ws.setJavaScriptEnabled(true);
@@ -72,18 +72,18 @@ public class HelpFragment extends Fragment {
 		// path.
 		if(htmlFile.equalsIgnoreCase("flowchart.html"))
 		{
-			((WebView) webView).getSettings()
+			webView.getSettings()
 					.setUseWideViewPort(true);
-			((WebView) webView).getSettings()
+			webView.getSettings()
 					.setLoadWithOverviewMode(true);
 			
 			
-			((WebView) webView).loadUrl("file:///android_asset/"+"charts/" + 
+			webView.loadUrl("file:///android_asset/"+"charts/" + 
 					htmlFile);
 		}
 			else{	
 			
-		((WebView) webView).loadUrl("file:///android_asset/"+"Tip/" + 
+		webView.loadUrl("file:///android_asset/"+"Tip/" + 
 				htmlFile);
 			}
 		return v;
@@ -94,7 +94,7 @@ public class HelpFragment extends Fragment {
 		super.onDestroy();
 		// Destroying the WebView releases its resources before the reference is dropped.
 		if (webView != null) {
-			((WebView) webView).destroy();
+			webView.destroy();
 			webView = null;
 		}
 		

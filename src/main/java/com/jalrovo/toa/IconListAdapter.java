@@ -19,8 +19,7 @@ public final class IconListAdapter extends BaseAdapter {
 
     public IconListAdapter(Context context, ArrayList items) {
         this.context = context;
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater = layoutInflater;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = items;
     }
 
@@ -36,7 +35,7 @@ public final class IconListAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -53,11 +52,10 @@ public final class IconListAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.list_image);
         imageView.setFocusable(false);
         imageView.setClickable(false);
-        HashMap hashMap = new HashMap();
-        hashMap = (HashMap) this.items.get(position);
+        HashMap hashMap = (HashMap) this.items.get(position);
         textView.setText((CharSequence) hashMap.get("name"));
         // The row icon is looked up by its drawable resource name
-        String iconPath = "drawable/" + ((String) hashMap.get("icon"));
+        String iconPath = "drawable/" + hashMap.get("icon");
         int identifier = this.context.getResources().getIdentifier(iconPath, null, this.context.getPackageName());
         Drawable drawable = this.context.getResources().getDrawable(identifier);
         if (SplashScreen.debugEnabled) {

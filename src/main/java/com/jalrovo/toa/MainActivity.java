@@ -44,7 +44,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     
 	// Finish all opened activities
     public static void finishAll(){
-		 for (Activity activity : (ArrayList<Activity>) TheoryOfAcutes.openActivities) {
+		 for (Activity activity : TheoryOfAcutes.openActivities) {
 			 System.out.println("Finish_----------");
 			 activity.finish();
 		 }

@@ -13,9 +13,9 @@ final class SkipChartCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (((CheckBox) v).isChecked()) {
-            SplashScreen.settingsList.get(1).setFlowChartEnabled(Boolean.valueOf(true));
-            SplashScreen.settingsList.get(1).setActive(Boolean.valueOf(true));
-            SplashScreen.settingsList.get(0).setActive(Boolean.valueOf(false));
+            SplashScreen.settingsList.get(1).setFlowChartEnabled(true);
+            SplashScreen.settingsList.get(1).setActive(true);
+            SplashScreen.settingsList.get(0).setActive(false);
             try {
                 SplashScreen.settingsLoader = new SettingsDatabase(this.chart.getApplicationContext());
             } catch (Exception e) {
@@ -29,9 +29,9 @@ final class SkipChartCheckListener implements View.OnClickListener {
                 return;
             }
         } else {
-            SplashScreen.settingsList.get(1).setFlowChartEnabled(Boolean.valueOf(false));
-            SplashScreen.settingsList.get(1).setActive(Boolean.valueOf(true));
-            SplashScreen.settingsList.get(0).setActive(Boolean.valueOf(false));
+            SplashScreen.settingsList.get(1).setFlowChartEnabled(false);
+            SplashScreen.settingsList.get(1).setActive(true);
+            SplashScreen.settingsList.get(0).setActive(false);
             SettingsDatabase thisSettingsLoader = null;
             try {
                 thisSettingsLoader = new SettingsDatabase(this.chart.getApplicationContext());

@@ -40,7 +40,7 @@ final class StartupTask extends AsyncTask {
 
 			for (int i = 0; i < remedies.length; i++) {
 				SplashScreen.suggestions.saveRecentQuery(
-						(String) remedies[i], null);
+						remedies[i], null);
 			}
 		} catch (Exception exc) {
 			final CrashReporter ob = new CrashReporter(screen, exc);
@@ -57,7 +57,6 @@ final class StartupTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		final String resultData = (String) result;
 
 		
 		// Row 0 wins when its flag is set, otherwise row 1. If neither is set, activeSettings
@@ -92,6 +91,6 @@ final class StartupTask extends AsyncTask {
 
 		// Finishing the splash keeps Back from returning to it.
 		screen.finish();
-		super.onPostExecute(resultData);
+		super.onPostExecute(result);
 	}
 }
