@@ -1,5 +1,6 @@
 package com.jalrovo.toa;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -61,7 +62,7 @@ public class HelpFragment extends Fragment {
 			webView.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE,
 					null);
 		// 0 is a fully transparent colour.
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings ws = webView.getSettings();
 		ws.setLoadWithOverviewMode(true);
 

@@ -1,6 +1,7 @@
 package com.jalrovo.toa;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.SearchRecentSuggestions;
 import android.view.View;
@@ -70,7 +71,7 @@ public class SplashScreen extends SherlockActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.loadUrl("file:///android_asset/splashscreen.html");
         // ARGB 0x00000000 is fully transparent, so the layout behind shows through.
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The scale is a percentage; 1 is the smallest nonzero value, and 0 would mean the
         // default.
         webView.setInitialScale(1);
