@@ -5,8 +5,8 @@ import android.view.View;
 final class BackClickListener implements View.OnClickListener {
     final UserManual_menu manual;
 
-    BackClickListener(UserManual_menu manual2) {
-        this.manual = manual2;
+    BackClickListener(UserManual_menu manual) {
+        this.manual = manual;
     }
 
     @Override

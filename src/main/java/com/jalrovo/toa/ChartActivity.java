@@ -44,7 +44,7 @@ public class ChartActivity extends SherlockActivity {
 			getSupportActionBar().hide();
 			// Read once at creation. Changing MainActivity.selectedChart later does not change a page
 			// that is already open; the activity must be recreated.
-			int m=MainActivity.selectedChart;
+			int chart=MainActivity.selectedChart;
 			// The layout chartwebview must contain a WebView with id charts, or the cast or the
 			// calls below fail into the catch.
 			chartView = (WebView)findViewById(R.id.charts);
@@ -56,7 +56,7 @@ public class ChartActivity extends SherlockActivity {
 			// Only 1 to 21 are handled, and there is no default. Any other value leaves pageHtml
 			// at its current value, which is null for a fresh instance, and that null is what gets
 			// loaded below.
-			switch(m)
+			switch(chart)
 			{
 			// Image-only page. The three viewport settings must be in place before
 			// loadDataWithBaseURL at the end of the method. Whether they come before or after the

@@ -3,8 +3,8 @@ package com.jalrovo.toa;
 final class ChartPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final showFlowChart chart;
 
-    ChartPageChangeListener(showFlowChart chart2) {
-        this.chart = chart2;
+    ChartPageChangeListener(showFlowChart chart) {
+        this.chart = chart;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class DialogDismissClickListener implements View.OnClickListener {
     final TheoryOfAcutes.MyDialogFragment fragment;
 
-    DialogDismissClickListener(TheoryOfAcutes.MyDialogFragment fragment2) {
-        this.fragment = fragment2;
+    DialogDismissClickListener(TheoryOfAcutes.MyDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

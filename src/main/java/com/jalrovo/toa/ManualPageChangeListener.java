@@ -3,8 +3,8 @@ package com.jalrovo.toa;
 final class ManualPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final UserManual_menu manual;
 
-    ManualPageChangeListener(UserManual_menu manual2) {
-        this.manual = manual2;
+    ManualPageChangeListener(UserManual_menu manual) {
+        this.manual = manual;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class NextPageClickListener implements View.OnClickListener {
     final UserManual_menu manual;
 
-    NextPageClickListener(UserManual_menu manual2) {
-        this.manual = manual2;
+    NextPageClickListener(UserManual_menu manual) {
+        this.manual = manual;
     }
 
     @Override

@@ -352,23 +352,23 @@ public class SettingsActivity extends SherlockActivity {
 	public static String fontColorHex (String fontColor) {
 		FontColor fC = FontColor.valueOf(fontColor);
 			
-		String hexScale = "";		
+		String hexColor = "";		
 		
 		switch (fC) {
-			case Black : hexScale = "#000000";
+			case Black : hexColor = "#000000";
 							break;
-			case Red : hexScale = "#FF0000";
+			case Red : hexColor = "#FF0000";
 							break;
-			case Orange : hexScale = "#FFA500";
+			case Orange : hexColor = "#FFA500";
 							break;
-			case Yellow : hexScale = "#FFFF00";
+			case Yellow : hexColor = "#FFFF00";
 							break;
-			case Green : hexScale = "#008000";
+			case Green : hexColor = "#008000";
 							break;
-			case Voilet : hexScale = "#800080";
+			case Voilet : hexColor = "#800080";
 							break;
 		}
-		return hexScale;
+		return hexColor;
 	}
 	
 	 @Override

@@ -14,12 +14,12 @@ final class SettingsBackListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		Intent returnIntent2 = new Intent();
-		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
+		Intent returnIntent = new Intent();
+		returnIntent.putExtra("is_fav_clear", activity.favClearedFlag);
 		if (activity.homeFlag) {
-			returnIntent2.putExtra("isHome", true);
+			returnIntent.putExtra("isHome", true);
 		}
-		activity.setResult(SettingsActivity.RESULT_OK, returnIntent2);
+		activity.setResult(SettingsActivity.RESULT_OK, returnIntent);
 		activity.finish();
 	}
 }

@@ -38,12 +38,12 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		} catch (Exception e) {
 			new CrashReporter(activity,e).showCrashDialog();
 		}
-		Intent returnIntent2 = new Intent();
+		Intent returnIntent = new Intent();
 		if (activity.homeFlag) {
-			returnIntent2.putExtra("isHome", true);
+			returnIntent.putExtra("isHome", true);
 
 		}
-		returnIntent2.putExtra("is_fav_clear", activity.favClearedFlag);
+		returnIntent.putExtra("is_fav_clear", activity.favClearedFlag);
 
 		// With the flags set above, this always selects entry 1.
 		if (SplashScreen.settingsList.get(0).getActive()) {
@@ -53,7 +53,7 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		}
 		// Finishes even if saving threw, so the stored settings can differ from the in-memory
 		// ones.
-		activity.setResult(SettingsActivity.RESULT_OK, returnIntent2);
+		activity.setResult(SettingsActivity.RESULT_OK, returnIntent);
 		activity.finish();
 		
 	}

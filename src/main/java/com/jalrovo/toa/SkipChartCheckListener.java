@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 final class SkipChartCheckListener implements View.OnClickListener {
     final showFlowChart chart;
 
-    SkipChartCheckListener(showFlowChart chart2) {
-        this.chart = chart2;
+    SkipChartCheckListener(showFlowChart chart) {
+        this.chart = chart;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class SkipChartClickListener implements View.OnClickListener {
     final showFlowChart chart;
 
-    SkipChartClickListener(showFlowChart chart2) {
-        this.chart = chart2;
+    SkipChartClickListener(showFlowChart chart) {
+        this.chart = chart;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class showFlowChart extends SherlockFragmentActivity {
     ViewPager pager;
     private Button skipButton;
     CheckBox skipCheckBox;
-    private TheoryOfAcutes.HelpPagerAdapter theAdapterhelp;
+    private TheoryOfAcutes.HelpPagerAdapter helpAdapter;
 
     @Override
     public void onBackPressed() {
@@ -39,9 +39,9 @@ public class showFlowChart extends SherlockFragmentActivity {
             this.pages.add("flowchart.html");
             this.skipButton = (Button) findViewById(R.id.skipchart);
             this.pager = (ViewPager) findViewById(R.id.pagerHelpchart);
-            this.theAdapterhelp = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
-            this.theAdapterhelp.setPages(this.pages);
-            this.pager.setAdapter(this.theAdapterhelp);
+            this.helpAdapter = new TheoryOfAcutes.HelpPagerAdapter(getSupportFragmentManager());
+            this.helpAdapter.setPages(this.pages);
+            this.pager.setAdapter(this.helpAdapter);
             this.skipCheckBox = (CheckBox) findViewById(R.id.dntshowchart);
             if (SplashScreen.activeSettings == null) {
                 try {
@@ -66,8 +66,8 @@ public class showFlowChart extends SherlockFragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.theAdapterhelp != null) {
-            this.theAdapterhelp = null;
+        if (this.helpAdapter != null) {
+            this.helpAdapter = null;
         }
         if (this.skipButton != null) {
             this.skipButton = null;
