@@ -14,9 +14,9 @@ final class DullChillyThirstlessClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // removeView does nothing if dullnessView is not a child, but addView still throws if
-        // noChangeView already has a parent.
+        // remediesView already has a parent.
         acutes.contentLayout.removeView(acutes.dullnessView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Decreased' and Level_2='Dullness' " +
                 "and Level_3='Chilly' and Level_4='Thirstless'";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -13,7 +13,7 @@ final class DullChillyThirstyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.dullnessView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // The quoted values must match the Remedy table text exactly; the query is stored
         // statically before loadRemedies receives it.
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Decreased' and Level_2='Dullness' " +

@@ -12,10 +12,10 @@ final class DullHotThirstlessClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Detach dullnessView before attaching noChangeView, because addView throws
+        // Detach dullnessView before attaching remediesView, because addView throws
         // IllegalStateException if the view is still attached elsewhere.
         acutes.contentLayout.removeView(acutes.dullnessView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Decreased' and Level_2='Dullness' " +
                 "and Level_3='Hot' and Level_4='Thirstless'";
 

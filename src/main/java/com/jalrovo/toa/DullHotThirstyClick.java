@@ -13,7 +13,7 @@ final class DullHotThirstyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.dullnessView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery
                 = "Select * from Remedy where Level_1='Decreased' and Level_2='Dullness' and Level_3='Hot' and Level_4='Thirsty'";
 

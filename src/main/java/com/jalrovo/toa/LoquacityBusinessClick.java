@@ -12,10 +12,10 @@ final class LoquacityBusinessClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // addView throws if noChangeView is still attached to a parent, so it has to be detached
+        // addView throws if remediesView is still attached to a parent, so it has to be detached
         // before this click.
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +
                 "and Level_3='Loquacity' and Level_4='Business' ";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -15,7 +15,7 @@ final class LoquacityCursesClick implements View.OnClickListener {
         // currentQuery and currentView are static, so they are shared with every other handler and
         // survive this listener.
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +
                 "and Level_3='Loquacity' and Level_4='Curses' ";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -15,7 +15,7 @@ final class LoquacityFastClick implements View.OnClickListener {
         // The six handlers below loquacityView differ only in the Level_4 value and the bold
         // label; keep the two in step.
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +
                 "and Level_3='Loquacity' and Level_4='Fast' ";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -13,7 +13,7 @@ final class LoquacityIrrationalClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +
                 "and Level_3='Loquacity' and Level_4='Irrational' ";
         // Html.fromHtml parses the pathprefix resource too, so that resource has to stay valid

@@ -13,7 +13,7 @@ final class LoquacityNonsenseClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // The stored value is 'Nonsense' while the label reads 'Non Sense'; only the query decides
         // which rows appear.
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +

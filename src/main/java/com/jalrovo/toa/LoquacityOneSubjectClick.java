@@ -13,7 +13,7 @@ final class LoquacityOneSubjectClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.loquacityView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // Quoted text is compared literally, space included; a value containing ' must be written
         // as ''.
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +

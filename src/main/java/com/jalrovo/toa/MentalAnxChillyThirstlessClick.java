@@ -15,7 +15,7 @@ final class MentalAnxChillyThirstlessClick implements View.OnClickListener {
         // One of four leaves under mentalAnxView; they differ only in the Level_3 and Level_4
         // values and the bold label.
         acutes.contentLayout.removeView(acutes.mentalAnxView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Mental Anxiety' " +
                 "and Level_3='Chilly' and Level_4='Thirstless'";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -13,7 +13,7 @@ final class MentalAnxChillyThirstyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.mentalAnxView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // Quoted values are compared literally in SQL; a value containing ' would have to be
         // written as ''.
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Mental Anxiety' " +

@@ -13,7 +13,7 @@ final class MentalAnxHotThirstlessClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.mentalAnxView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Mental Anxiety' " +
                 "and Level_3='Hot' and Level_4='Thirstless'";
         // The pathprefix resource is pasted into the HTML unescaped, and only the last path

@@ -13,9 +13,9 @@ final class MentalAnxHotThirstyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // removeView does nothing if mentalAnxView is not a child, but addView still throws if
-        // noChangeView has a parent.
+        // remediesView has a parent.
         acutes.contentLayout.removeView(acutes.mentalAnxView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Mental Anxiety' " +
                 "and Level_3='Hot' and Level_4='Thirsty'";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -15,7 +15,7 @@ final class NoChangeClick implements View.OnClickListener {
         // Leaves the home screen directly; unlike the other leaves, the query loads before
         // currentView and the path text are set.
         acutes.contentLayout.removeView(acutes.homeView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='No Change'";
         // A single Level filter, so depth 2.
         acutes.loadRemedies(TheoryOfAcutes.currentQuery, 2);

@@ -13,7 +13,7 @@ final class PhyRestChillyClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.phyRestView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // Three Level filters and no Level_4 condition, so every Chilly row under Physical
         // Restlessness matches.
         TheoryOfAcutes.currentQuery

@@ -15,7 +15,7 @@ final class PhyRestHotClick implements View.OnClickListener {
         // currentQuery and currentView are static, so they stay set after this listener is gone
         // and are shared with every handler.
         acutes.contentLayout.removeView(acutes.phyRestView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery
                 = "Select * from Remedy where Level_1='Increased' and Level_2='Physical Restlessness' and Level_3='Hot'";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -12,10 +12,10 @@ final class SleepOverpoweringClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Swaps decreasedView for noChangeView; addView throws IllegalStateException if
-        // noChangeView still has a parent, so it must be detached first.
+        // Swaps decreasedView for remediesView; addView throws IllegalStateException if
+        // remediesView still has a parent, so it must be detached first.
         acutes.contentLayout.removeView(acutes.decreasedView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         TheoryOfAcutes.currentQuery
                 = "Select * from Remedy where Level_1='Decreased' and Level_2='Sleep Overpowering'";
         acutes.remedyPathView.setText(Html.fromHtml("<b>" + acutes.getResources().getString(R.string.pathprefix)

@@ -90,7 +90,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	static RemedyDatabase remedyDatabase;
 	static String currentQuery;
 	TextView remedyPathView;
-	View homeView, decreasedView, noChangeView, dullnessView, increasedView,
+	View homeView, decreasedView, remediesView, dullnessView, increasedView,
 			mentalAnxView, verbalView, phyRestView, loquacityView;
 
 	static String currentView;
@@ -208,7 +208,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			new CrashReporter(TheoryOfAcutes.this, e).showCrashDialog();
 		}
 		remedyButtons = new Button[remedies.size()];
-		LinearLayout rView = (LinearLayout) noChangeView
+		LinearLayout rView = (LinearLayout) remediesView
 				.findViewById(R.id.NochangeR);
 
 		// Old buttons are removed so that repeated calls do not stack a second set of buttons
@@ -288,7 +288,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 		mentalAnxView = null;
 		phyRestView = null;
 		dullnessView = null;
-		noChangeView = null;
+		remediesView = null;
 		increasedView = null;
 		decreasedView = null;
 		homeView = null;
@@ -325,7 +325,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	@Override
 	public void onBackPressed() {
 
-		// Each state returns to the screen that led to it. Remedy lists in noChangeView go back to
+		// Each state returns to the screen that led to it. Remedy lists in remediesView go back to
 		// the screen they were opened from. A currentView value not listed here makes back do
 		// nothing. super is never called, so leaving the app only happens through the exit dialog
 		// on the home screen.
@@ -334,7 +334,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(homeView);
 			currentView = "HomeScreenview";
 		} else if (currentView == "SleepRemedyView") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(decreasedView);
 			currentView = "Decreasedview";
 		} else if (currentView == "Dullnessview") {
@@ -342,7 +342,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(decreasedView);
 			currentView = "Decreasedview";
 		} else if (currentView == "B_DullThirstless") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(dullnessView);
 			currentView = "Dullnessview";
 		} else if (currentView == "Increasedview") {
@@ -354,7 +354,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(increasedView);
 			currentView = "Increasedview";
 		} else if (currentView == "B_PhyChillyHOT") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(phyRestView);
 			currentView = "PhyRestView";
 		} else if (currentView == "MentAnxView") {
@@ -362,7 +362,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(increasedView);
 			currentView = "Increasedview";
 		} else if (currentView == "MentalAnxRemedy") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(mentalAnxView);
 			currentView = "MentAnxView";
 		} else if (currentView == "VerbalView") {
@@ -370,7 +370,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(increasedView);
 			currentView = "Increasedview";
 		} else if (currentView == "B_Sings") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(verbalView);
 			currentView = "VerbalView";
 		} else if (currentView == "LoquacityView") {
@@ -378,15 +378,15 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			contentLayout.addView(verbalView);
 			currentView = "VerbalView";
 		} else if (currentView == "LoquacityRemedy") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(loquacityView);
 			currentView = "LoquacityView";
 		} else if (currentView == "nochangeView") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(homeView);
 			currentView = "HomeScreenview";
 		} else if (currentView == "SlidingView") {
-			contentLayout.removeView(noChangeView);
+			contentLayout.removeView(remediesView);
 			contentLayout.addView(homeView);
 			currentView = "HomeScreenview";
 		} else if (currentView == "HomeScreenview") {
@@ -465,7 +465,7 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			increasedView = getLayoutInflater().inflate(R.layout.l_increased,
 					contentLayout, false);
                        
-			noChangeView = getLayoutInflater().inflate(R.layout.l_nochange,
+			remediesView = getLayoutInflater().inflate(R.layout.l_nochange,
 					contentLayout, false);
 
 			dullnessView = getLayoutInflater().inflate(R.layout.l_dullness,
@@ -487,8 +487,8 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
                         
                  
 
-			// The path label and the remedy list share noChangeView across every branch.
-			remedyPathView = (TextView) noChangeView
+			// The path label and the remedy list share remediesView across every branch.
+			remedyPathView = (TextView) remediesView
 					.findViewById(R.id.RemedyPath);
 			btnDecreased = (Button) homeView.findViewById(R.id.btnDcrsd);
 			btnIncreased = (Button) homeView.findViewById(R.id.btnIncrsd);

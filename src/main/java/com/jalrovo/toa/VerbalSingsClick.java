@@ -13,7 +13,7 @@ final class VerbalSingsClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         acutes.contentLayout.removeView(acutes.verbalView);
-        acutes.contentLayout.addView(acutes.noChangeView);
+        acutes.contentLayout.addView(acutes.remediesView);
         // The trailing space sits outside the quotes, so the compared value is just 'Sings'.
         TheoryOfAcutes.currentQuery = "Select * from Remedy where Level_1='Increased' and Level_2='Verbal' " +
                 "and Level_3='Sings' ";

@@ -40,7 +40,7 @@ public class RemedyTest {
 	// From home: No Change, then the remedy button labelled name; returns the remedy page opened.
 	private static ShowRemedy openFromHome(TheoryOfAcutes home, String name) {
 		home.findViewById(R.id.btnNochng).performClick();
-		ViewGroup buttons = (ViewGroup) home.noChangeView.findViewById(R.id.NochangeR);
+		ViewGroup buttons = (ViewGroup) home.remediesView.findViewById(R.id.NochangeR);
 		for (int i = 0; i < buttons.getChildCount(); i++)
 			if (((Button) buttons.getChildAt(i)).getText().toString().equals(name))
 				buttons.getChildAt(i).performClick();

@@ -110,7 +110,7 @@ public class SettingsTest {
 
 		TheoryOfAcutes home = home();
 		home.findViewById(R.id.btnNochng).performClick();
-		ViewGroup buttons = (ViewGroup) home.noChangeView.findViewById(R.id.NochangeR);
+		ViewGroup buttons = (ViewGroup) home.remediesView.findViewById(R.id.NochangeR);
 		buttons.getChildAt(0).performClick();
 		ShowRemedy page = Robolectric.buildActivity(ShowRemedy.class, shadowOf(home).getNextStartedActivity())
 				.setup().get();

@@ -89,7 +89,7 @@ public class UserRemedyTest {
 
 		TheoryOfAcutes home = home();
 		home.findViewById(R.id.btnNochng).performClick();
-		ViewGroup buttons = (ViewGroup) home.noChangeView.findViewById(R.id.NochangeR);
+		ViewGroup buttons = (ViewGroup) home.remediesView.findViewById(R.id.NochangeR);
 		Button user = null;
 		for (int i = 0; i < buttons.getChildCount(); i++)
 			if (((Button) buttons.getChildAt(i)).getText().toString().equals("Calendula"))
