@@ -191,10 +191,10 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 	 * Loads remedies from database and shows a button for each of them
 	 */
 	@SuppressLint("InlinedApi")
-	public void loadRemedies(String selection, int tp) {
+	public void loadRemedies(String selection, int depth) {
 		// The selection result replaces the list from getAllRemedies. If the query throws, the
 		// list stays empty and no buttons are added.
-		remedyType = tp;
+		remedyType = depth;
 		try {
 			remedyDatabase = new RemedyDatabase(this);
 			remedies = remedyDatabase.getAllRemedies();
