@@ -17,10 +17,10 @@ final class ConfirmDefaultsListener implements DialogInterface.OnClickListener {
 		
 		SplashScreen.settingsList.get(0).setActive(true);
 		SplashScreen.settingsList.get(1).setActive(false);
-		SplashScreen.settingsList.get(1).setName(
-				SplashScreen.settingsList.get(0).getName());
-		SplashScreen.settingsList.get(1).setThreshold(SplashScreen.settingsList.get(0).getThreshold());
-		SplashScreen.settingsList.get(1).setValue(SplashScreen.settingsList.get(0).getValue());
+		SplashScreen.settingsList.get(1).setFontFace(
+				SplashScreen.settingsList.get(0).getFontFace());
+		SplashScreen.settingsList.get(1).setFontSize(SplashScreen.settingsList.get(0).getFontSize());
+		SplashScreen.settingsList.get(1).setFontColor(SplashScreen.settingsList.get(0).getFontColor());
 		SplashScreen.settingsList.get(1).setToolTipEnabled(SplashScreen.settingsList.get(0).getToolTipEnabled());
 		SplashScreen.settingsList.get(1).setUserManualEnabled(SplashScreen.settingsList.get(0).getUserManualEnabled());
 		SplashScreen.settingsList.get(1).setFlowChartEnabled(SplashScreen.settingsList.get(0).getFlowChartEnabled());

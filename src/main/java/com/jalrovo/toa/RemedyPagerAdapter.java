@@ -191,18 +191,18 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		StringBuffer htmlBuff2= new StringBuffer();
 		StringBuffer htmlBuff3= new StringBuffer();
 		// Every inline style here and below takes its text colour from getValue(), its size in em
-		// from getThreshold() and its font family from getName().
-		htmlBuff.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		// from getFontSize() and its font family from getName().
+		htmlBuff.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 					"<p style='text-align: center;'><strong><font size=\"4\"><u>30.BRYONIA</u></font></strong></p>"+
 					"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :DULL+HOT+THIRSTY (DHT)</strong></p>"+
 					"<p style='text-align: center;'>Dry, Business minded</p>"+
 					"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
 					"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"+
-					"<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+					"<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 					" >Motionless</td>"+
 					"<td style='width: 20%;  text-align:center;' ><strong></strong></td>"+
-					"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+					"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 					" >>pressure</td></tr>"+
 					"</tbody></table></p>"+
 					"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
@@ -220,16 +220,16 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 					"8) Hard Stools."+
 					"</body>");
 		// Section for id 22. It is shown for all three ids.
-		htmlBuff1.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		htmlBuff1.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'></p>"+
 					"<p style='text-align: center;'><strong><font size=\"4\"><u>22.BRYONIA</u></font></strong></p>"+
 					"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :DULL+HOT+THIRSTLESS (DHTL)</strong></p>"+
 					"<p style='text-align: center;'>Dry mouth, Thirstless  </p>"+
 					"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-					"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+					"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 					" >Lies motionless</td>"+
-					"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '><strong></strong></td>"
-					+ "<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+					"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '><strong></strong></td>"
+					+ "<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 					" >> Pressure</td></tr></tbody></table></p>"+
 					"<p><strong style='color:blue; font-size:medium;' >POINTERS TO REMEDY:</strong></p>"+
 					"1) Dry mouth yet thirsltess.<br>"+
@@ -254,7 +254,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		// Only a heading and axis for id 69. The body of that page comes from the other three
 		// buffers.
 		htmlBuff3.append(
-						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 						+ "<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 						"<p style='text-align: center;'><strong><font size=\"4\"><u>69.BRYONIA</u></font></strong></p>"+
 						"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :VERBAL + LOQUACITY + BUSINESS</strong></p>"	
@@ -277,7 +277,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		// it.
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-					"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+					"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 					"<p style='text-align: center;'><strong><font size=\"4\"><u>58.OPIUM</u></font></strong></p>"+
 					"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :VERBAL + SINGS  </strong><br><br>"
@@ -291,19 +291,19 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		// Each section opens with its own <body> start tag carrying the same style. An HTML parser
 		// folds later body tags into the first one, so the sections stack on one page.
 		html= new StringBuffer().append(sb)
-				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()
-						+"; font-size:"+SplashScreen.activeSettings.getThreshold()
-						+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()
+						+"; font-size:"+SplashScreen.activeSettings.getFontSize()
+						+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 				+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 				"<p style='text-align: center;'><strong><font size=\"4\"><u>1.OPIUM</u></font></strong></p>"+
 				"<p style='text-align: center;'><strong style='color:blue; font-size:medium;' >AXIS : SLEEPY + HOT</strong></p>"+
 				"<p style='text-align: center;'>Sleep+++</p>"+
 				"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
 				"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
-				+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				" >No Complaints Contended</td>"+
 				"<td style='width: 20%;  text-align:center;' ><strong></strong></td>"+
-				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				" > Constipated</td></tr></tbody></table></p>"+
 				"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 				"1) Sleep-difficult to awaken or disturbed by slightest noise. <br>"+ 
@@ -318,31 +318,31 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 				+ "<p><strong style='color:blue; font-size:medium;' >Remedy Relationship Chart:</strong><table border='1' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
 				+ "<tbody  ><tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"
 				+ "<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong>"
-				+ "</td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+";  font-family: "+SplashScreen.activeSettings.getName()+"' ><td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>OPIUM</td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' ><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'> Bry</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>Acon, Ant-t, Bell, Hyos, Nux-m,Nux-v</td></tr></tbody></table></p></body>").toString();
+				+ "</td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+";  font-family: "+SplashScreen.activeSettings.getFontFace()+"' ><td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>OPIUM</td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' ><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'> Bry</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>Acon, Ant-t, Bell, Hyos, Nux-m,Nux-v</td></tr></tbody></table></p></body>").toString();
 	}else if(this.remedyIds[position]==79){
 		// Id 79 is shown as a short heading, then the section for Opium id 28, then the section
 		// for id 1 with the chart.
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 						+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 						"<p style='text-align: center;'><strong><font size=\"4\"><u>79.OPIUM</u></font></strong></p>"+
 						"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :NO CHANGE</strong></p>"	
 		).toString();
 		html= new StringBuffer().append(sb)
-				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()
-						+"; font-size:"+SplashScreen.activeSettings.getThreshold()
-						+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()
+						+"; font-size:"+SplashScreen.activeSettings.getFontSize()
+						+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 				+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 				"<p style='text-align: center;'><strong><font size=\"4\"><u>28.OPIUM</u></font></strong></p>"+
 				"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : DULL+HOT+THIRSTLESS (DHTL)</strong></p>"+
 				"<p style='text-align: center;'>Sleep++</p>"+
 				"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
 				"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
-				+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				" >Contended, Complaintless</td>"+
 				"<td style='width: 20%;  text-align:center;' ><strong></strong></td>"+
-				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				" > Constipated</td></tr></tbody></table></p>"+
 				"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 				"1) <b>sleep+++</b><br>"+ 
@@ -353,17 +353,17 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 				+ "2) Contended with himself or his condition but <b>irritated when disturbed</b>.<br>"
 				+ "3) \tSLEEP: deep, long difficult to waken or sleep disturbed by slightest noise.<br>"
 				+ "4) <b>Never anxious </b>about his condition.<br>").toString()
-		+"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		+"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 		+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 		"<p style='text-align: center;'><strong><font size=\"4\"><u>1.OPIUM</u></font></strong></p>"+
 		"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : SLEEPY + HOT</strong></p>"+
 		"<p style='text-align: center;'>Sleep+++</p>"+
 		"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
 		"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
-		+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+		+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 		" >No Complaints Contended</td>"+
 		"<td style='width: 20%;  text-align:center;' ><strong></strong></td>"+
-		"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+		"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 		" > Constipated</td></tr></tbody></table></p>"+
 		"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 		"1) Sleep-difficult to awaken or disturbed by slightest noise. <br>"+ 
@@ -378,31 +378,31 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		+ "<p><strong style='color:blue; font-size:medium;' >Remedy Relationship Chart:</strong><table border='1' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"+
 		"<tbody  ><tr><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"
 		+ "<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong>"
-		+ "</td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-family: "+SplashScreen.activeSettings.getName()+"' ><td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>OPIUM</td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' ><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'> Bry</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>Acon, Ant-t, Bell, Hyos, Nux-m, Nux-v</td></tr></tbody></table></p></body>";
+		+ "</td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-family: "+SplashScreen.activeSettings.getFontFace()+"' ><td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>OPIUM</td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' ><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'> Bry</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>Acon, Ant-t, Bell, Hyos, Nux-m, Nux-v</td></tr></tbody></table></p></body>";
 		
 	}else if(this.remedyIds[position]==77){
 		// Id 77 is shown as a heading, then the Nux Vomica sections for id 13 and id 44, then a
 		// chart.
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 						+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 						"<p style='text-align: center;'><strong><font size=\"4\"><u>77. NUX VOMICA</u></font></strong></p>"+
 						"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :VERBAL + LOQUACITY + CURSES</strong></p>"	
 		).toString();
 		html= new StringBuffer().append(sb)
-				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()
-						+"; font-size:"+SplashScreen.activeSettings.getThreshold()
-						+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+				.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()
+						+"; font-size:"+SplashScreen.activeSettings.getFontSize()
+						+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 				+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"+
 				"<p style='text-align: center;'><strong ><u>13.NUX VOMICA</u></strong></p>"+
 				"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :DULL+CHILLY+THIRSTY (DCT)</strong></p>"+
 				"<p style='text-align: center;'>Anger when obliged to answer or on being disturbed </p>"+
 				"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-				"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				"> Anger from Light, Noise</td>"+
 				"<td style='width: 20%;  text-align:center; color:#FFA500; font-size:1.5em; font-family: Sans Serif ' ><strong></strong></td>"+
-				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+				"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 				" >Ineffectual urge for stool</td></tr></tbody></table></p>"+
 				"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 				"1) <b>Anger</b> when obliged to <b>answer</b> or on being disturbed.<br>"+
@@ -414,16 +414,16 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 				+ "4) A/F  <b>Antibiotics.</b><br>5) Stools-ineffectual urge<br></body>"
 				
 		).toString()
-		+"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		+"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 		+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"+
 		"<p style='text-align: center;'><strong ><u>44.Nux Vomica</u></strong></p>"+
 		"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :Mental restless/Anxiety + Chilly + Thirsty</strong></p>"+
 		"<p style='text-align: center;'> Irritable, cranky < when questioned</p>"+
 		"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-		"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+		"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 		" >< Light < Noise</td>"+
 		"<td style='width: 20%;  text-align:center; color:#FFA500; font-size:1.5em; font-family: Sans Serif ' ><strong></strong></td>"+
-		"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+		"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 		">Fastidious</td></tr></tbody></table></p>"+
 		"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 		"1) Fastidious<br>"+
@@ -437,16 +437,16 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		"<tbody  ><tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"
 		+ "<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong "
 		+ "style='color:blue; font-size:medium;' >CHILLY</strong></td></tr><br>"
-		+ "<tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-family: "+SplashScreen.activeSettings.getName()+"' >"
-		+"<td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>Nux Vomica</td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"
-		+ "<td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' > "
-		+ "Sulph, Mag-m, bry, Cactus, Carbo-veg, Colch, Lyc</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'"
+		+ "<tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"
+		+"<td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>Nux Vomica</td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"
+		+ "<td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' > "
+		+ "Sulph, Mag-m, bry, Cactus, Carbo-veg, Colch, Lyc</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'"
 				+ "> Calc, ipecac, Kali-c, Sep, Ars, Phos, Bell, Rhus-tox, Hyos</td></tr></tbody></table></p>";
 	}
 	else if(this.remedyIds[position]!=56&&this.remedyIds[position]!=61){
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-					"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+					"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"
 					+ "<p style='text-align: center;  '><strong ><u>"+this.remedyIds[position]+"."
 					+this.remedyNames[position].toUpperCase()+"</u></strong></p>"
@@ -461,10 +461,10 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			sb.append("<p style='text-align: center;'>"
 					+symptom2+"</p>"+
 					"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-					"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+					"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 					" >"+symptom1+"</td>"+
-					"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" ' ><strong></strong></td>"+
-					"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+					"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" ' ><strong></strong></td>"+
+					"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 							"  >"+symptom3+"</td></tr></tbody></table>"
 					).toString();
 		}
@@ -485,19 +485,19 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		}
 		// Id 28 also gets the Opium id 1 section after its own indications and before the chart.
 		if(this.remedyIds[position]==28){
-			sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()
-					+"; font-size:"+SplashScreen.activeSettings.getThreshold()
-					+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+			sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()
+					+"; font-size:"+SplashScreen.activeSettings.getFontSize()
+					+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 							"<p style='text-align: center;'><strong><font size=\"4\"><u>1.OPIUM</u></font></strong></p>"+
 							"<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : SLEEPY + HOT</strong></p>"+
 							"<p style='text-align: center;'>Sleep+++</p>"+
 							"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
 							"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
-							+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+							+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 							" >No Complaints Contended</td>"+
 							"<td style='width: 20%;  text-align:center;' ><strong></strong></td>"+
-							"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '"+
+							"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '"+
 							" > Constipated</td></tr></tbody></table></p>"+
 							"<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"+
 							"1) Sleep-difficult to awaken or disturbed by slightest noise. <br>"+ 
@@ -520,12 +520,12 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 						"<tbody><tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"
 						+ "<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td>"
 						+ "<td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' "
-						+ ">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-family: "+SplashScreen.activeSettings.getName()+"' >"
-						+ "<td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"
+						+ ">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"
+						+ "<td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"
 						+ this.remedyNames[position]
-						+"</td><td  style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"
+						+"</td><td  style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"
 						+ chartVal1
-						+ "</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"
+						+ "</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"
 							+ chartVal2
 							+ "</td></tr></tbody></table></p>"
 			).toString();
@@ -541,7 +541,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 	}else if(this.remedyIds[position]==56){
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 						+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"
 						+ "<p style='text-align: center;  '><strong ><u>"+this.remedyIds[position]+"."
 						+this.remedyNames[position].toUpperCase()+"</u></strong></p>"
@@ -559,7 +559,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		}
 		// From here on, the content of this entry appears under the "17. BELLADONNA" heading and
 		// DCT axis written below.
-		sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 				+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"+
 						"<p style='text-align: center;  '><strong ><u>17. BELLADONNA</u></strong></p>");
 		sb.append("<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : DULL+CHILLY+THIRSTY (DCT)</strong></p>");
@@ -567,10 +567,10 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			sb.append("<p style='text-align: center;'>"
 						+symptom2+"</p>"+
 						"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-						"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+						"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 						" >"+symptom1+"</td>"+
-						"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" ' ><strong></strong></td>"+
-						"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+						"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" ' ><strong></strong></td>"+
+						"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 								"  >"+symptom3+"</td></tr></tbody></table>");
 		}
 		if(!this.pointers[position].equalsIgnoreCase("NA")){
@@ -587,12 +587,12 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			sb.append("<br><br><p><strong style='color:blue; font-size:medium;' >Remedy Relationship Chart:</strong><table border='1' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"+
 				"<tbody  ><tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"+
 					"<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' "+
-				">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
-				"<td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"+
-						this.remedyNames[position]+"</td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
-						"<td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
+				">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
+				"<td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"+
+						this.remedyNames[position]+"</td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
+						"<td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
 								chartVal1+
-								"</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"+
+								"</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"+
 						chartVal2
 				+"</td></tr></tbody></table></p>");
 		}
@@ -600,7 +600,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 	}else{
 		StringBuffer sb=new StringBuffer();
 		sb.append(
-						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+						"<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 						+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"
 						+ "<p style='text-align: center;  '><strong ><u>"+this.remedyIds[position]+"."
 						+this.remedyNames[position].toUpperCase()+"</u></strong></p>"
@@ -618,7 +618,7 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		}
 		// The symptoms, pointers, indications and chart of this entry follow under this heading.
 		// The extra notes above stay before it.
-		sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"; '>"
+		sb.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 				+"<p style='text-align: center;'><u style='color:#230fd2; '></u></p>"+
 						"<p style='text-align: center;  '><strong ><u>24. LACHESIS</u></strong></p>");
 		sb.append("<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : DULL+HOT+THIRSTLESS (DHTL)</strong></p>");
@@ -626,10 +626,10 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			sb.append("<p style='text-align: center;'>"
 						+symptom2+"</p>"+
 						"<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"+
-						"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+						"<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '><tbody><tr><td style='width: 40%;  text-align:right; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 						" >"+symptom1+"</td>"+
-						"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" ' ><strong></strong></td>"+
-						"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+" '" +
+						"<td style='width: 20%;  text-align:center; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" ' ><strong></strong></td>"+
+						"<td style='width: 40%;  text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+" '" +
 								"  >"+symptom3+"</td></tr></tbody></table>");
 		}
 		if(!this.pointers[position].equalsIgnoreCase("NA")){
@@ -645,12 +645,12 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 			sb.append("<br><br><p><strong style='color:blue; font-size:medium;' >Remedy Relationship Chart:</strong><table border='1' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"+
 				"<tbody  ><tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td>"+
 					"<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' "+
-				">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
-				"<td style='width: 319px; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"+
-						this.remedyNames[position]+"</td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
-						"<td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"' >"+
+				">CHILLY</strong></td></tr><br><tr style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
+				"<td style='width: 319px; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"+
+						this.remedyNames[position]+"</td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
+						"<td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"' >"+
 								chartVal1+
-								"</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getValue()+"; font-size:"+SplashScreen.activeSettings.getThreshold()+"em; font-family: "+SplashScreen.activeSettings.getName()+"'>"+
+								"</td><td style='\text-align:left; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"'>"+
 						chartVal2
 				+"</td></tr></tbody></table></p>");
 		}

@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 /**
  * The Parcel format is positional. writeToParcel and the Parcel constructor must keep the same
- * order: count, threshold, name, note, value, then the four flags as single bytes.
+ * order: rowId, fontSize, fontFace, headingColor, fontColor, then the four flags as single bytes.
  */
 public class Settings implements Parcelable {
 	public final static Parcelable.Creator CREATOR = new SettingsCreator();
-	private double threshold;
-	private String name;
-	private String value;
+	private double fontSize;
+	private String fontFace;
+	private String fontColor;
 	private Boolean flowChartEnabled;
 	private Boolean userManualEnabled;
 	private Boolean toolTipEnabled;
-	private int count;
-	private String note;
+	private int rowId;
+	private String headingColor;
 	private Boolean active;
 
 	private Settings(Parcel in) {
-		count = in.readInt();
-		threshold = in.readDouble();
-		name = in.readString();
-		note = in.readString();
-		value = in.readString();
+		rowId = in.readInt();
+		fontSize = in.readDouble();
+		fontFace = in.readString();
+		headingColor = in.readString();
+		fontColor = in.readString();
 		// Only byte 1 reads back as true, and any other value gives false.
 		active = in.readByte() == 1 ? true : false;
 		toolTipEnabled = in.readByte() == 1 ? true : false;
@@ -47,8 +47,8 @@ public class Settings implements Parcelable {
 	public Settings() {
 	}
 
-	public final void setCount(int count) {
-		this.count = count;
+	public final void setRowId(int rowId) {
+		this.rowId = rowId;
 	}
 
 	public final void setFlowChartEnabled(Boolean flowChartEnabled) {
@@ -59,12 +59,12 @@ public class Settings implements Parcelable {
 	/**
 	 * A null argument throws NullPointerException when it is unboxed into the double field.
 	 */
-	public final void setThreshold(Double threshold) {
-		this.threshold = threshold;
+	public final void setFontSize(Double fontSize) {
+		this.fontSize = fontSize;
 	}
 
-	public final void setName(String name) {
-		this.name = name;
+	public final void setFontFace(String fontFace) {
+		this.fontFace = fontFace;
 	}
 
 	public final Boolean getToolTipEnabled() {
@@ -75,8 +75,8 @@ public class Settings implements Parcelable {
 		this.toolTipEnabled = toolTipEnabled;
 	}
 
-	public final void setNote(String note) {
-		this.note = note;
+	public final void setHeadingColor(String headingColor) {
+		this.headingColor = headingColor;
 	}
 
 
@@ -88,12 +88,12 @@ public class Settings implements Parcelable {
 		this.active = active;
 	}
 
-	public final void setValue(String value) {
-		this.value = value;
+	public final void setFontColor(String fontColor) {
+		this.fontColor = fontColor;
 	}
 
-	public final double getThreshold() {
-		return threshold;
+	public final double getFontSize() {
+		return fontSize;
 	}
 
 	public final void setUserManualEnabled(Boolean userManualEnabled) {
@@ -104,12 +104,12 @@ public class Settings implements Parcelable {
 		return 0;
 	}
 
-	public final String getName() {
-		return name;
+	public final String getFontFace() {
+		return fontFace;
 	}
 
-	public final String getValue() {
-		return value;
+	public final String getFontColor() {
+		return fontColor;
 	}
 
 	public final Boolean getUserManualEnabled() {
@@ -117,11 +117,11 @@ public class Settings implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel out, int arg1) {
-		out.writeInt(count);
-		out.writeDouble(threshold);
-		out.writeString(name);
-		out.writeString(note);
-		out.writeString(value);
+		out.writeInt(rowId);
+		out.writeDouble(fontSize);
+		out.writeString(fontFace);
+		out.writeString(headingColor);
+		out.writeString(fontColor);
 		// The flags are unboxed here, so all four must be set before writing. The no-argument
 		// constructor leaves them null, and a null flag throws NullPointerException.
 		out.writeByte((byte) (active ? 1 : 0));

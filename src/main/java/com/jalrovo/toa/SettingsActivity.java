@@ -87,36 +87,36 @@ public class SettingsActivity extends SherlockActivity {
 			crash.showCrashDialog();
 			}
         
-        // The five thresholds are the values fontSizeScale returns, so a size saved from this
+        // The five sizes are the values fontSizeScale returns, so a size saved from this
         // screen maps back to its label here. All five are exact binary fractions (0.875 is 7/8),
         // so exact comparison holds for values produced by fontSizeScale. A new size has to be
         // added both here and in fontSizeScale.
-        if (Double.compare(SplashScreen.activeSettings.getThreshold(), 0.75) == 0) {
+        if (Double.compare(SplashScreen.activeSettings.getFontSize(), 0.75) == 0) {
         	selectedFontSize = "Tiny";
-        } else if (Double.compare(SplashScreen.activeSettings.getThreshold(), 0.875) == 0) {
+        } else if (Double.compare(SplashScreen.activeSettings.getFontSize(), 0.875) == 0) {
         	selectedFontSize = "Small";
-        } else if (Double.compare(SplashScreen.activeSettings.getThreshold(), 1.0) == 0) {
+        } else if (Double.compare(SplashScreen.activeSettings.getFontSize(), 1.0) == 0) {
         	selectedFontSize = "Normal";
-        } else if (Double.compare(SplashScreen.activeSettings.getThreshold(), 1.125) == 0) {
+        } else if (Double.compare(SplashScreen.activeSettings.getFontSize(), 1.125) == 0) {
         	selectedFontSize = "Large";
-        } else if (Double.compare(SplashScreen.activeSettings.getThreshold(), 1.5) == 0) {
+        } else if (Double.compare(SplashScreen.activeSettings.getFontSize(), 1.5) == 0) {
         	selectedFontSize = "Huge";
         }
         
         // Reverses fontColorHex, so each hex string and label here must match that method and the
         // FontColor constant names character for character, including "Voilet". A stored colour
         // that matches none of these leaves selectedFontColor null.
-        if (SplashScreen.activeSettings.getValue().equals("#000000")) {
+        if (SplashScreen.activeSettings.getFontColor().equals("#000000")) {
         	selectedFontColor = "Black";
-        } else if (SplashScreen.activeSettings.getValue().equals("#FF0000")) {
+        } else if (SplashScreen.activeSettings.getFontColor().equals("#FF0000")) {
         	selectedFontColor = "Red";
-        } else if (SplashScreen.activeSettings.getValue().equals("#FFA500")) {
+        } else if (SplashScreen.activeSettings.getFontColor().equals("#FFA500")) {
         	selectedFontColor = "Orange";
-        } else if (SplashScreen.activeSettings.getValue().equals("#FFFF00")) {
+        } else if (SplashScreen.activeSettings.getFontColor().equals("#FFFF00")) {
         	selectedFontColor = "Yellow";
-        } else if (SplashScreen.activeSettings.getValue().equals("#008000")) {
+        } else if (SplashScreen.activeSettings.getFontColor().equals("#008000")) {
         	selectedFontColor = "Green";
-        } else if (SplashScreen.activeSettings.getValue().equals("#800080")) {
+        } else if (SplashScreen.activeSettings.getFontColor().equals("#800080")) {
         	selectedFontColor = "Voilet";
         }
         
@@ -128,7 +128,7 @@ public class SettingsActivity extends SherlockActivity {
 		
 		// ArrayAdapter.getPosition finds the first item equal to the stored font name, so the name
 		// has to match a fonttype entry exactly.
-		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getName()));
+		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getFontFace()));
 		
 		expPatientButton = (Button) findViewById(R.id.exp_Patient);
 		expPersonalButton = (Button) findViewById(R.id.exp_Personal);
@@ -139,7 +139,7 @@ public class SettingsActivity extends SherlockActivity {
 		fontSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		fontSizeSpinner.setAdapter(fontSizeAdapter);
 		
-		// selectedFontSize comes from the threshold mapping above, so that mapping has to run
+		// selectedFontSize comes from the size mapping above, so that mapping has to run
 		// before this selection.
 		fontSizeSpinner.setSelection(fontSizeAdapter.getPosition(selectedFontSize));
 		
@@ -202,12 +202,12 @@ public class SettingsActivity extends SherlockActivity {
 		else if (SplashScreen.settingsList.get(1).getActive())
 			SplashScreen.activeSettings = SplashScreen.settingsList.get(1);
 		for (Object size : fontSizes)
-			if (Double.compare(SplashScreen.activeSettings.getThreshold(), fontSizeScale(size.toString())) == 0)
+			if (Double.compare(SplashScreen.activeSettings.getFontSize(), fontSizeScale(size.toString())) == 0)
 				selectedFontSize = size.toString();
 		for (Object color : fontColors)
-			if (SplashScreen.activeSettings.getValue().equals(fontColorHex(color.toString())))
+			if (SplashScreen.activeSettings.getFontColor().equals(fontColorHex(color.toString())))
 				selectedFontColor = color.toString();
-		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getName()));
+		fontTypeSpinner.setSelection(fontTypeAdapter.getPosition(SplashScreen.activeSettings.getFontFace()));
 		fontSizeSpinner.setSelection(fontSizeAdapter.getPosition(selectedFontSize));
 		fontColorSpinner.setSelection(fontColorAdapter.getPosition(selectedFontColor));
 		tooltipCheckBox.setChecked(SplashScreen.activeSettings.getToolTipEnabled());
@@ -254,9 +254,9 @@ public class SettingsActivity extends SherlockActivity {
 		
 			// Any single difference between the six controls and the active settings opens the
 			// confirm dialog; only a full match finishes at once. Size and colour are compared by
-			// label through selectedFontSize and selectedFontColor, not by the stored threshold or
+			// label through selectedFontSize and selectedFontColor, not by the stored size or
 			// hex value.
-			if (!(SplashScreen.activeSettings.getName().equals(fontTypeSpinner.getSelectedItem().toString()) 
+			if (!(SplashScreen.activeSettings.getFontFace().equals(fontTypeSpinner.getSelectedItem().toString()) 
 				&& selectedFontSize.equals(fontSizeSpinner.getSelectedItem().toString())
 				&& SplashScreen.activeSettings.getToolTipEnabled().booleanValue() == tooltipCheckBox.isChecked()
 				&& SplashScreen.activeSettings.getFlowChartEnabled().booleanValue() == chartCheckBox.isChecked()

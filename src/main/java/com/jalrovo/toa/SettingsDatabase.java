@@ -56,13 +56,13 @@ public final class SettingsDatabase extends com.a.a.b {
 
 			final Settings record = new Settings();
 			
-			// Columns map onto generic setters: count is ROWID, threshold the font size, name the
-			// font face, note the heading color, value the contents color.
-			record.setCount(cursor.getInt(0));
-			record.setThreshold(cursor.getDouble(1));
-			record.setName(cursor.getString(2));
-			record.setNote(cursor.getString(3));
-			record.setValue(cursor.getString(4));
+			// The columns come in the order selected above; fontColor holds the contents color and
+			// headingColor the heading color.
+			record.setRowId(cursor.getInt(0));
+			record.setFontSize(cursor.getDouble(1));
+			record.setFontFace(cursor.getString(2));
+			record.setHeadingColor(cursor.getString(3));
+			record.setFontColor(cursor.getString(4));
 			
 			record.setActive(cursor.getInt(5) == 1 ? true : false); //flag
 			record.setToolTipEnabled(cursor.getInt(6) == 1 ? true : false); //Tool Tip - isToolTipEnabled
@@ -91,9 +91,9 @@ public final class SettingsDatabase extends com.a.a.b {
 			// A boolean is stored as 1 or 0, which matches the == 1 test in getSettings.
 			cvSettings.put(flag, newOptions.get(i).getActive());
 			if (i == 1) {
-				cvSettings.put(fontFace, newOptions.get(1).getName());
-				cvSettings.put(fontSize, newOptions.get(1).getThreshold());
-				cvSettings.put(fontColorContents, newOptions.get(1).getValue());
+				cvSettings.put(fontFace, newOptions.get(1).getFontFace());
+				cvSettings.put(fontSize, newOptions.get(1).getFontSize());
+				cvSettings.put(fontColorContents, newOptions.get(1).getFontColor());
 				
 				cvSettings.put(toolTipEnabled, newOptions.get(1).getToolTipEnabled());
 				cvSettings.put(userManualEnabled, newOptions.get(1).getUserManualEnabled());

@@ -21,12 +21,12 @@ final class SettingsSaveListener implements DialogInterface.OnClickListener {
 		// flags below.
 		SplashScreen.settingsList.get(0).setActive(false);
 		SplashScreen.settingsList.get(1).setActive(true);
-		SplashScreen.settingsList.get(1).setName(
+		SplashScreen.settingsList.get(1).setFontFace(
 				activity.fontTypeSpinner.getSelectedItem().toString());
-		SplashScreen.settingsList.get(1).setThreshold(
+		SplashScreen.settingsList.get(1).setFontSize(
 				SettingsActivity.fontSizeScale(activity.fontSizeSpinner.getSelectedItem().toString()));
 
-		SplashScreen.settingsList.get(1).setValue(
+		SplashScreen.settingsList.get(1).setFontColor(
 				SettingsActivity.fontColorHex(activity.fontColorSpinner.getSelectedItem()
 						.toString()));
 		SplashScreen.settingsList.get(1).setToolTipEnabled(activity.tooltipCheckBox.isChecked());

@@ -369,11 +369,11 @@ public class ShowRemedy extends MainActivity {
 					relationChartHtml = new StringBuffer();
 
 					dhtHtml.append("<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p><p style='text-align: center;'><strong><font size=\"4\"><u>30.BRYONIA</u></font></strong></p>"
 							+
 
@@ -383,20 +383,20 @@ public class ShowRemedy extends MainActivity {
 							+ "<img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img>"
 							+ "<table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
 							+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >Motionless"
 							+ "</td><td style='width: 20%;  text-align:center;' ><strong></strong>"
 
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >>pressure</td></tr></tbody></table></p>"
 							+ "<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"
 							+ "1) Dry, Business minded<br>" + "2) Motionless<br>"
@@ -418,35 +418,35 @@ public class ShowRemedy extends MainActivity {
 
 					thirstlessHtml
 							.append("<body style='background-color:#FFFFFF; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ "; '><p style='text-align: center;'></p><p style='text-align: center;'><strong><font size=\"4\"><u>22.BRYONIA</u></font></strong></p><p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :DULL+HOT+THIRSTLESS (DHTL)</strong></p>"
 									+ "<p style='text-align: center;'>Dry mouth, Thirstless  </p>"
 									+ "<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img><table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
 									+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ " ' >Lies motionless"
 									+ "</td><td style='width: 20%;  text-align:center; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ " '><strong></strong>"
 
 									+ "</td><td style='width: 40%;  text-align:left; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ " ' >> Pressure</td></tr></tbody></table></p>"
 									+ "<p><strong style='color:blue; font-size:medium;' >POINTERS TO REMEDY:</strong></p>"
 									+ "1) Dry mouth yet thirsltess.<br>"
@@ -473,11 +473,11 @@ public class ShowRemedy extends MainActivity {
 
 					businessHtml
 							.append("<body style='background-color:#FFFFFF; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 									+
 
@@ -515,11 +515,11 @@ public class ShowRemedy extends MainActivity {
 					nuxVomicaHtml = new StringBuffer();
 					nuxVomicaHtml
 							.append("<body style='background-color:#FFFFFF; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 									+
 
@@ -531,31 +531,31 @@ public class ShowRemedy extends MainActivity {
 					// built above therefore comes before the sections that follow.
 					htmlContent = nuxVomicaHtml
 							+ "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2; '></u></p>"
 							+ "<p style='text-align: center;'><strong ><u>13.NUX VOMICA</u></strong></p>"
 							+ "<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :DULL+CHILLY+THIRSTY (DCT)</strong></p>"
 							+ "<p style='text-align: center;'>Anger when obliged to answer or on being disturbed </p>"
 							+ "<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img><table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '>"
 							+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " '> Anger from Light, Noise"
 							+ "</td><td style='width: 20%;  text-align:center; color:#FFA500; font-size:1.5em; font-family: Sans Serif ' ><strong></strong>"
 
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >Ineffectual urge for stool</td></tr></tbody></table></p>"
 							+ "<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"
 							+ "1) <b>Anger</b> when obliged to <b>answer</b> or on being disturbed.<br>"
@@ -572,31 +572,31 @@ public class ShowRemedy extends MainActivity {
 
 					htmlContent = htmlContent
 							+ "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2; '></u></p>"
 							+ "<p style='text-align: center;'><strong ><u>44.Nux Vomica</u></strong></p>"
 							+ "<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS :Mental restless/Anxiety + Chilly + Thirsty</strong></p>"
 							+ "<p style='text-align: center;'> Irritable, cranky < when questioned</p>"
 							+ "<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img><table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;  '>"
 							+ "<tbody><tr><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >< Light < Noise"
 							+ "</td><td style='width: 20%;  text-align:center; color:#FFA500; font-size:1.5em; font-family: Sans Serif ' ><strong></strong>"
 
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " '>Fastidious</td></tr></tbody></table></p>"
 							+ "<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"
 							+ "1) Fastidious<br>"
@@ -622,34 +622,34 @@ public class ShowRemedy extends MainActivity {
 							+ "<tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td><td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong></td></tr>"
 
 							+ "<br><tr style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' ><td style='width: 319px; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'>Nux Vomica</td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' ><td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' > Sulph, Mag-m, bry, Cactus, Carbo-veg, Colch, Lyc"
 							+ "</td><td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'> Calc, ipecac, Kali-c, Sep, Ars, Phos, Bell, Rhus-tox, Hyos</td></tr></tbody></table></p>";
 
 				} else if (remedyNo == 61) {
@@ -657,11 +657,11 @@ public class ShowRemedy extends MainActivity {
 					// and chart come from the database record. A fixed second heading and a fixed
 					// axis line are placed between them.
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'>"
 							+
 
@@ -686,11 +686,11 @@ public class ShowRemedy extends MainActivity {
 					// first body tag sets the page style, so every section is shown with the same
 					// settings.
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'>"
 							+
 
@@ -716,29 +716,29 @@ public class ShowRemedy extends MainActivity {
 								+
 
 								"<tbody><tr><td style='width: 40%;  text-align:right; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' >"
 								+ axisPart1
 								+
 
 								"</td><td style='width: 20%;  text-align:center; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' ><strong></strong>"
 
 								+ "</td><td style='width: 40%;  text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' "
 								+ " >"
 								+ axisPart3
@@ -764,42 +764,42 @@ public class ShowRemedy extends MainActivity {
 								"<tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td><td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong></td></tr>"
 
 								+ "<br><tr style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' ><td style='width: 319px; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ remedyName
 								+
 
 								"</td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' >"
 								+
 
 								"<td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' >"
 								+ chartPart1
 								+ "</td><td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ chartPart2
 								+ "</td></tr></tbody></table></p>";
@@ -809,11 +809,11 @@ public class ShowRemedy extends MainActivity {
 					opiumHtml = new StringBuffer();
 					opiumHtml
 							.append("<body style='background-color:#FFFFFF; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 									+
 
@@ -835,11 +835,11 @@ public class ShowRemedy extends MainActivity {
 
 					htmlContent = opiumHtml
 							+ "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 							+
 
@@ -852,20 +852,20 @@ public class ShowRemedy extends MainActivity {
 							+
 
 							"<tbody><tr><td style='width: 40%;  text-align:right; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >No Complaints Contended"
 							+ "</td><td style='width: 20%;  text-align:center;' ><strong></strong>"
 
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " "
 							+ "' > Constipated</td></tr></tbody></table></p>"
 							+
@@ -886,38 +886,38 @@ public class ShowRemedy extends MainActivity {
 							+
 
 							"<br><tr style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ ";  font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' ><td style='width: 319px; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'>OPIUM"
 							+ "</td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' >"
 							+
 
 							"<td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'> Bry"
 							+ "</td><td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'>Acon, Ant-t, Bell, Hyos, Nux-m,Nux-v</td></tr></tbody></table></p></body>";
 
 				} else if (remedyNo == 79) {// Opium with no change
@@ -927,11 +927,11 @@ public class ShowRemedy extends MainActivity {
 					opiumNoChangeHtml = new StringBuffer();
 					opiumNoChangeHtml
 							.append("<body style='background-color:#FFFFFF; color:"
-									+ activeSettings.getValue()
+									+ activeSettings.getFontColor()
 									+ "; font-size:"
-									+ activeSettings.getThreshold()
+									+ activeSettings.getFontSize()
 									+ "em; font-family: "
-									+ activeSettings.getName()
+									+ activeSettings.getFontFace()
 									+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 									+
 
@@ -941,11 +941,11 @@ public class ShowRemedy extends MainActivity {
 
 					htmlContent = opiumNoChangeHtml
 							+ "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 							+
 
@@ -957,20 +957,20 @@ public class ShowRemedy extends MainActivity {
 							+
 
 							"<tbody><tr><td style='width: 40%;  text-align:right; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >Contended, Complaintless"
 							+ "</td><td style='width: 20%;  text-align:center;' ><strong></strong>"
 
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " "
 							+ "' > Constipated</td></tr></tbody></table></p>"
 							+ "<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"
@@ -984,30 +984,30 @@ public class ShowRemedy extends MainActivity {
 							+ "4) <b>Never anxious </b>about his condition.<br>";
 
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 							+ "<p style='text-align: center;'><strong><font size=\"4\"><u>1.OPIUM</u></font></strong></p>"
 							+ "<p style='text-align: center;'><strong style='color:blue; font-size:medium;'>AXIS : SLEEPY + HOT</strong></p>"
 							+ "<p style='text-align: center;'>Sleep+++</p>"
 							+ "<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img><table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
 							+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " ' >No Complaints Contended"
 							+ "</td><td style='width: 20%;  text-align:center;' ><strong></strong>"
 							+ "</td><td style='width: 40%;  text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ " "
 							+ "' > Constipated</td></tr></tbody></table></p>"
 							+ "<p><strong style='color:blue; font-size:medium;'>POINTERS TO REMEDY:</strong></p>"
@@ -1026,35 +1026,35 @@ public class ShowRemedy extends MainActivity {
 							+ "<td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td>"
 							+ "<td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong></td></tr>"
 							+ "<br><tr style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' ><td style='width: 319px; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'>"
 							+ "OPIUM" + "</td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "' ><td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'> Bry"
 							+ "</td><td style='\text-align:left; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "'>Acon, Ant-t, Bell, Hyos, Nux-m, Nux-v</td></tr>"
 							+
 
@@ -1064,11 +1064,11 @@ public class ShowRemedy extends MainActivity {
 
 				else if (remedyNo == 56) {
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '>"
 							+ "<p style='text-align: center;'>"
 							+ "<u style='color:#230fd2; '></u></p>"
@@ -1088,11 +1088,11 @@ public class ShowRemedy extends MainActivity {
 								+ extraNotes;
 					}
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'>"
 							+
 
@@ -1113,29 +1113,29 @@ public class ShowRemedy extends MainActivity {
 								+
 
 								"<tbody><tr><td style='width: 40%;  text-align:right; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' >"
 								+ axisPart1
 								+
 
 								"</td><td style='width: 20%;  text-align:center; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' ><strong></strong>"
 
 								+ "</td><td style='width: 40%;  text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' "
 								+ " >"
 								+ axisPart3
@@ -1157,42 +1157,42 @@ public class ShowRemedy extends MainActivity {
 								"<tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td><td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong></td></tr>"
 
 								+ "<br><tr style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' ><td style='width: 319px; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ remedyName
 								+
 
 								"</td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' >"
 								+
 
 								"<td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' >"
 								+ chartPart1
 								+ "</td><td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ chartPart2
 								+ "</td></tr></tbody></table></p>";
@@ -1204,11 +1204,11 @@ public class ShowRemedy extends MainActivity {
 					// section for 28, chart, and extra notes. Any field stored as "NA" (in any
 					// case) is left out.
 					htmlContent += "<body style='background-color:#FFFFFF; color:"
-							+ activeSettings.getValue()
+							+ activeSettings.getFontColor()
 							+ "; font-size:"
-							+ activeSettings.getThreshold()
+							+ activeSettings.getFontSize()
 							+ "em; font-family: "
-							+ activeSettings.getName()
+							+ activeSettings.getFontFace()
 							+ "; '><p style='text-align: center;'>"
 							+
 
@@ -1236,29 +1236,29 @@ public class ShowRemedy extends MainActivity {
 								+
 
 								"<tbody><tr><td style='width: 40%;  text-align:right; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' >"
 								+ axisPart1
 								+
 
 								"</td><td style='width: 20%;  text-align:center; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' ><strong></strong>"
 
 								+ "</td><td style='width: 40%;  text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' "
 								+ " >"
 								+ axisPart3
@@ -1276,11 +1276,11 @@ public class ShowRemedy extends MainActivity {
 					// its chart.
 					if (remedyNo == 28) {
 						htmlContent += "<body style='background-color:#FFFFFF; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "; '><p style='text-align: center;'>"
 								+ "<u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"
 								+
@@ -1291,20 +1291,20 @@ public class ShowRemedy extends MainActivity {
 								+ "<p style='text-align: center;'>Sleep+++</p>"
 								+ "<p style='text-align: center; width: 100%'><img style='text-align: center;' src=\"file:///android_asset/triangle.png\"></img><table border='0' cellpadding='1' cellspacing='1' style='width: 100%; text-align: center;'>"
 								+ "<tbody><tr><td style='width: 40%;  text-align:right; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " ' >No Complaints Contended"
 								+ "</td><td style='width: 20%;  text-align:center;' ><strong></strong>"
 
 								+ "</td><td style='width: 40%;  text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ " "
 								+ "' > Constipated</td></tr></tbody></table></p>"
 								+
@@ -1329,31 +1329,31 @@ public class ShowRemedy extends MainActivity {
 								"<tr ><td style='width: 33.33%' style='color:blue' ><strong style='color:blue; font-size:medium;'>REMEDY</strong></td><td style='width: 33.33%' style='color:blue'><strong style='color:red; font-size:medium;' >HOT</strong></td><td  style='width: 33.33%' style='color:blue'><strong style='color:blue; font-size:medium;' >CHILLY</strong></td></tr>"
 
 								+ "<br><tr style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' ><td style='width: 319px; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ remedyName
 								+ "</td><td  style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "' >"
 								+ chartPart1
 								+ "</td><td style='\text-align:left; color:"
-								+ activeSettings.getValue()
+								+ activeSettings.getFontColor()
 								+ "; font-size:"
-								+ activeSettings.getThreshold()
+								+ activeSettings.getFontSize()
 								+ "em; font-family: "
-								+ activeSettings.getName()
+								+ activeSettings.getFontFace()
 								+ "'>"
 								+ chartPart2
 								+ "</td></tr></tbody></table></p>";

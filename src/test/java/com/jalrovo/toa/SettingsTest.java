@@ -73,7 +73,7 @@ public class SettingsTest {
 		StringBuilder rows = new StringBuilder();
 		for (Object o : new SettingsDatabase(RuntimeEnvironment.getApplication()).getSettings()) {
 			Settings s = (Settings) o;
-			rows.append(s.getActive() + ":" + s.getName() + "," + s.getThreshold() + "," + s.getValue() + ","
+			rows.append(s.getActive() + ":" + s.getFontFace() + "," + s.getFontSize() + "," + s.getFontColor() + ","
 					+ s.getToolTipEnabled() + "," + s.getUserManualEnabled() + "," + s.getFlowChartEnabled() + ";");
 		}
 		return rows.toString();
@@ -106,7 +106,7 @@ public class SettingsTest {
 		assertFalse(shadowOf(s).getResultIntent().getBooleanExtra("is_fav_clear", true));
 		assertEquals("false:Sans Serif,1.0,#000000,false,false,false;"
 				+ "true:Serif,1.125,#FF0000,true,false,false;", stored());
-		assertEquals("Serif", SplashScreen.activeSettings.getName());
+		assertEquals("Serif", SplashScreen.activeSettings.getFontFace());
 
 		TheoryOfAcutes home = home();
 		home.findViewById(R.id.btnNochng).performClick();
@@ -128,7 +128,7 @@ public class SettingsTest {
 		assertTrue(s.isFinishing());
 		assertFalse(shadowOf(s).getResultIntent().getBooleanExtra("is_fav_clear", true));
 		assertEquals(SEEDED, stored());
-		assertEquals(1.0, SplashScreen.activeSettings.getThreshold(), 0);
+		assertEquals(1.0, SplashScreen.activeSettings.getFontSize(), 0);
 	}
 
 	@Test
@@ -143,7 +143,7 @@ public class SettingsTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(SEEDED, stored());
 		assertEquals("Sans Serif/Normal/Black/false/false/false", shown(s));
-		assertEquals(1.0, SplashScreen.activeSettings.getThreshold(), 0);
+		assertEquals(1.0, SplashScreen.activeSettings.getFontSize(), 0);
 		s.onBackPressed();
 		assertTrue(s.isFinishing());
 	}
