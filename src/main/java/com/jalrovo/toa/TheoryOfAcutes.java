@@ -588,8 +588,8 @@ public class TheoryOfAcutes extends MainActivity implements View.OnClickListener
 			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 			slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-			slidingMenu.setOnOpenedListener(new MenuTouchModeListener(this));
-			slidingMenu.setOnClosedListener(new SlidingMenuOpenListener(this));
+			slidingMenu.setOnOpenedListener(new RemedyTreeMenuOpenedListener(this));
+			slidingMenu.setOnClosedListener(new RemedyTreeMenuClosedListener(this));
 			slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 			slidingMenu.setMenu(R.layout.main_demo);
 

@@ -2,10 +2,10 @@ package com.jalrovo.toa;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-final class SlidingMenuOpenListener implements SlidingMenu.OnClosedListener {
+final class RemedyTreeMenuClosedListener implements SlidingMenu.OnClosedListener {
     private final TheoryOfAcutes acutes;
 
-    SlidingMenuOpenListener(final TheoryOfAcutes theoryOfAcutes) {
+    RemedyTreeMenuClosedListener(final TheoryOfAcutes theoryOfAcutes) {
         acutes = theoryOfAcutes;
     }
 

@@ -2,11 +2,11 @@ package com.jalrovo.toa;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-final class MenuTouchModeListener implements SlidingMenu.OnOpenedListener {
+final class RemedyTreeMenuOpenedListener implements SlidingMenu.OnOpenedListener {
 
     final TheoryOfAcutes acutes;
 
-    MenuTouchModeListener(TheoryOfAcutes acutes)
+    RemedyTreeMenuOpenedListener(TheoryOfAcutes acutes)
     {
         this.acutes = acutes;
     }
