@@ -190,8 +190,8 @@ public final class RemedyPagerAdapter extends PagerAdapter {
 		StringBuffer htmlBuff1= new StringBuffer();
 		StringBuffer htmlBuff2= new StringBuffer();
 		StringBuffer htmlBuff3= new StringBuffer();
-		// Every inline style here and below takes its text colour from getValue(), its size in em
-		// from getFontSize() and its font family from getName().
+		// Every inline style here and below takes its text colour from getFontColor(), its size in em
+		// from getFontSize() and its font family from getFontFace().
 		htmlBuff.append("<body style='background-color:#FFFFFF; color:"+SplashScreen.activeSettings.getFontColor()+"; font-size:"+SplashScreen.activeSettings.getFontSize()+"em; font-family: "+SplashScreen.activeSettings.getFontFace()+"; '>"
 					+"<p style='text-align: center;'><u style='color:#230fd2;'><b><font size=\"6\"></font></b></u></p>"+
 					"<p style='text-align: center;'><strong><font size=\"4\"><u>30.BRYONIA</u></font></strong></p>"+
